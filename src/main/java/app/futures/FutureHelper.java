@@ -1,0 +1,25 @@
+package app.futures;
+
+import app.lists.ListHelpers;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FutureHelper extends FutureIterators
+{
+    /**
+     * Copies every item into a fresh list, then passes that list to ListHelpers.toReadOnlyList.
+     */
+    public static final <T> List<T> collectToFuture(ItemSequence<? extends T> iterator)
+    {
+        List itemList = new ArrayList();
+        Iterator objs = iterator.iterator();
+        while( objs.hasNext() )
+        {
+            itemList.add(objs.next());
+        }
+        return ListHelpers.toReadOnlyList(itemList);
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.paywall;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Objects;
+
+import app.config.RemoteConfig;
+import app.interstitial.RewardInterstitialAd;
+import app.json.JsonBuilder;
+import app.json.NamingPolicy;
+import app.main.AdManager;
+import app.main.AppUtils;
+import app.main.GsonHolder;
+import app.rewarded.RewardAd;
+
+public final class WatchAdClickListener implements View.OnClickListener
+{
+    public final SubscriptionSheet fragment;
+    /**
+     * Passed unchanged to RewardListener, which subtracts it from counter "2" on reward.
+     */
+    public final long amount;
+
+    public WatchAdClickListener(SubscriptionSheet frag, long amnt)
+    {
+        this.fragment = frag;
+        this.amount = amnt;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        Objects.requireNonNull(this.fragment);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppUtils.appContext);
+        Bundle bundle = new Bundle();
+        firebaseAnalytics.logEvent("ad_button_clicked", bundle);
+        AdManager adManager = AdManager.getInstance();
+        FragmentActivity activity = this.fragment.v();
+        RewardListener listener = new RewardListener(this.fragment, this.amount);
+        Objects.requireNonNull(adManager);
+        String adUnitsJson = RemoteConfig.getInstance().getString("ad_unit_share");
+        // Checked again inside the lock so a thread that waited does not replace an instance
+        // another thread already built.
+        if (GsonHolder.gson == null)
+        {
+            synchronized (GsonHolder.class)
+            {
+                if (GsonHolder.gson == null)
+                {
+                    JsonBuilder builder = new JsonBuilder();
+                    // Keys in the ad_unit_share JSON are read in lower_case_with_underscores form,
+                    // and dates in this pattern.
+                    builder.datePattern = "yyyy-MM-dd HH:mm:ss";
+                    builder.namingPolicy = NamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+                    GsonHolder.gson = builder.build();
+                }
+            }
+        }
+        // Malformed JSON throws here. A null result makes the loop below throw
+        // NullPointerException.
+        AdManager.AdUnit[] adUnits = GsonHolder.gson.fromJson(adUnitsJson, AdManager.AdUnit[].class);
+        int adType = 0;
+        for (AdManager.AdUnit adUnit : adUnits)
+        {
+            // Fails on the first null entry before any ad is chosen.
+            Objects.requireNonNull(adUnit);
+        }
+        // Picks the kind of ad to show from the configured ad units
+        float roll = adManager.random.nextFloat() * 0.0F;
+        int count = adUnits.length;
+        int index = 0;
+        while (true)
+        {
+            if (index >= count)
+            {
+                adType = 1;
+                break;
+            }
+            Objects.requireNonNull(adUnits[index]);
+            if (roll < 0.0F)
+            {
+                break;
+            }
+            roll -= 0.0F;
+            index++;
+        }
+        // Each ad is shown only if its instance is loaded. Otherwise the click does nothing and
+        // currentAdType keeps its old value.
+        if (adType == 1)
+        {
+            RewardAd rewardAd = adManager.rewardAd;
+            if (rewardAd != null)
+            {
+                adManager.currentAdType = adType;
+                rewardAd.show(activity, listener);
+                return;
+            }
+        }
+        if (adType == 2)
+        {
+            RewardInterstitialAd rewardInterstitialAd = adManager.rewardInterstitialAd;
+            if (rewardInterstitialAd != null)
+            {
+                adManager.currentAdType = adType;
+                rewardInterstitialAd.show(activity, listener);
+            }
+        }
+    }
+}

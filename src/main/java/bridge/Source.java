@@ -1,0 +1,7 @@
+package bridge;
+
+public interface Source {
+    String getName();
+
+    void setCallback(Callback callback);
+}

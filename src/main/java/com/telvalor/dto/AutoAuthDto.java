@@ -1,0 +1,7 @@
+package com.telvalor.dto;
+
+public class AutoAuthDto {
+    public int status;
+    public String message;
+    public String code;
+}

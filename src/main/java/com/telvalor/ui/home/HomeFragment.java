@@ -1,0 +1,249 @@
+package com.telvalor.ui.home;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.getghostify.R;
+import com.telvalor.AutoAuthService;
+import com.telvalor.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import handlers.CallbackAdapter;
+import handlers.BackPressListener;
+import handlers.ClickRetryRunnable;
+import handlers.DispatchRunnable;
+import handlers.LoginWebViewClient;
+import handlers.PageSetupRunnable;
+import handlers.ShowRetryRunnable;
+
+import app.paywall.SubscriptionSheet;
+
+import app.main.AppUtils;
+import app.main.PreferenceCounter;
+
+import autoauth.AutoAuthFragment;
+
+import base.BaseFragment;
+
+public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BackPressListener {
+    public static final int INITIAL_STATE;
+    public int pendingAutoAuthStatus = -1;
+    public WebView webView;
+    public SwipeRefreshLayout swipeRefresh;
+    public MainActivity activity;
+    public int retryCount;
+    public int reloadCount;
+    public AlertDialog trialDialog;
+    public boolean paywallShown;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+        if (!T) {
+            T = true;
+            if (J()) {
+                if (!K()) {
+                    K.q0();
+                }
+            }
+        }
+        activity = (MainActivity) v();
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.swipe;
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) s6.a_2.l(root, R.id.swipe);
+        if (swipe != null) {
+            missingId = R.id.webview;
+            WebView web = (WebView) s6.a_2.l(root, R.id.webview);
+            if (web != null) {
+                LinearLayout layout = (LinearLayout) root;
+                webView = web;
+                swipeRefresh = swipe;
+                swipeRefresh.setOnRefreshListener(this);
+                Map<String, String> baseHeaders = new HashMap<>();
+                baseHeaders.put("accept-language", Locale.getDefault().toLanguageTag());
+                webView.loadUrl(t8.b_2.b().d("url"), baseHeaders);
+                webView.setWebViewClient(new LoginWebViewClient(this));
+                webView.setWebChromeClient(new WebChromeClient());
+                webView.getSettings().setJavaScriptEnabled(true);
+                webView.addJavascriptInterface(new JsBridge(), "ghosterface");
+                webView.getSettings().setSupportZoom(false);
+                return layout;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void S() {
+        V = true;
+    }
+
+    @Override
+    public boolean W(MenuItem item) {
+        if (item.getItemId() == R.id.menu_logout) {
+            PreferenceCounter.getInstance().prefs.edit().putBoolean("3", false).commit();
+            WebStorage.getInstance().deleteAllData();
+            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().flush();
+            webView.clearCache(true);
+            webView.clearFormData();
+            webView.clearHistory();
+            webView.clearSslPreferences();
+            webView.reload();
+            activity.refreshUi();
+        } else if (item.getItemId() == R.id.menu_telvalor) {
+            Bundle event = new Bundle();
+
+            FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("ghost_clicked", event);
+            MainActivity.ghostMode = !MainActivity.ghostMode;
+            item.setIcon(MainActivity.ghostMode ? R.drawable.ic_ghost_on : R.drawable.ic_ghost_off);
+            ((MainActivity) v()).refreshUi();
+            webView.loadUrl("javascript:ghostMode=" + MainActivity.ghostMode + ";");
+        }
+        return false;
+    }
+
+    public void onTrialEnded() {
+        if (v() == null) {
+            return;
+        }
+        webView.goBack();
+        showPaywall(false);
+        Bundle event = new Bundle();
+        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("trial_ended", event);
+    }
+
+    public final void startAutoAuth(int status) {
+        AutoAuthFragment fragment = new AutoAuthFragment();
+        FragmentManager fm = v().n();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+        transaction.f(0, fragment, "auto-auth", 1);
+        transaction.d();
+        AutoAuthService.status = status;
+        Context context = AppUtils.appContext;
+        context.stopService(new Intent(context, AutoAuthService.class));
+        context.startService(new Intent(context, AutoAuthService.class));
+    }
+
+    public final void showFirstTimeTip() {
+        boolean shown = PreferenceCounter.getInstance().prefs.getBoolean("4", false);
+        if (!shown && PreferenceCounter.getInstance().prefs.getBoolean("3", false)) {
+            v().runOnUiThread(new PageSetupRunnable(this, 1));
+            PreferenceCounter.getInstance().prefs.edit().putBoolean("4", true).commit();
+        }
+    }
+
+
+    public final void showPaywall(boolean ignoreTrial) {
+        if (v() == null) {
+            return;
+        }
+        if (v().n().P() ||
+                v().n().F("ModalBottomSheet") != null) {
+            return;
+        }
+        Bundle b = new Bundle();
+        b.putBoolean("1", ignoreTrial);
+        SubscriptionSheet fragment = new SubscriptionSheet();
+        fragment.j0(b);
+        FragmentManager manager = v().n();
+        fragment.y0 = false;
+        fragment.z0 = true;
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        transaction.o = true;
+        transaction.f(0, fragment, "ModalBottomSheet", 1);
+        transaction.e(false);
+        v().n().a0("paywall", this, new CallbackAdapter(this));
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
+    // Method names are called by name from the page's script
+    public class JsBridge {
+        @android.webkit.JavascriptInterface
+        public void p1(String href) {
+            if (href == null || href.isEmpty()) return;
+            String hashedUrl;
+            if (PreferenceCounter.getInstance().prefs.getString("7", "").equals(href)) {
+                hashedUrl = PreferenceCounter.getInstance().prefs.getString("8", "");
+            } else {
+                hashedUrl = pa.a0_2.d(href);
+            }
+            PreferenceCounter.getInstance().prefs.edit().putString("7", href).commit();
+            PreferenceCounter.getInstance().prefs.edit().putString("8", hashedUrl).commit();
+            FirebaseAnalytics.getInstance(AppUtils.appContext).a.a(null, "u_hed0", hashedUrl, false);
+        }
+
+        @android.webkit.JavascriptInterface
+        public void p2(String flags) {
+            if (flags == null || flags.isEmpty()) return;
+            String[] split = flags.split("-");
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 10; i++) {
+                boolean state = split.length > i && Boolean.parseBoolean(split[i]);
+                sb.append(state ? "1" : "0");
+            }
+            String flagsStr = sb.toString();
+            String hashedFlags;
+            if (PreferenceCounter.getInstance().prefs.getString("9", "").equals(flagsStr)) {
+                hashedFlags = PreferenceCounter.getInstance().prefs.getString("10", "");
+            } else {
+                hashedFlags = pa.a0_2.d(flagsStr);
+            }
+            PreferenceCounter.getInstance().prefs.edit().putString("9", flagsStr).commit();
+            PreferenceCounter.getInstance().prefs.edit().putString("10", hashedFlags).commit();
+            FirebaseAnalytics.getInstance(AppUtils.appContext).a.a(null, "f_hed0", hashedFlags, false);
+        }
+
+        @android.webkit.JavascriptInterface
+        public void p4() {
+            v().runOnUiThread(new DispatchRunnable(HomeFragment.this, "js", 0));
+        }
+
+        @android.webkit.JavascriptInterface
+        public void p0(String type, String message) {
+            v().runOnUiThread(new ShowRetryRunnable(this, type, message));
+        }
+
+        @android.webkit.JavascriptInterface
+        public void p3(String result) {
+            int authResult = Integer.parseInt(result);
+            v().runOnUiThread(new ClickRetryRunnable(this, authResult));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package handlers;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import app.tasks.MiscTaskRunnable;
+
+import com.telvalor.ui.home.HomeFragment;
+
+public final class ClickRetryRunnable implements Runnable {
+    public final HomeFragment.JsBridge owner;
+    public final int retries;
+
+    public ClickRetryRunnable(HomeFragment.JsBridge jsBridge, int index) {
+        owner = jsBridge;
+        retries = index;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment.JsBridge owner = this.owner;
+        int retries = this.retries;
+        if (retries >= 0) {
+            owner.outer.trialDialog.dismiss();
+            owner.outer.webView.loadUrl("javascript:document.getElementsByTagName('button')[" + retries + "].click()");
+            owner.outer.startAutoAuth(1);
+        } else {
+            HomeFragment fragment =  owner.outer;
+            fragment.reloadCount--;
+            if (fragment.reloadCount <= 0) {
+                fragment.trialDialog.dismiss();
+                Toast.makeText(owner.outer.g0(), "Something went wrong", Toast.LENGTH_SHORT).show();
+            } else {
+                new Handler().postDelayed(new MiscTaskRunnable(fragment, 1), 2000L);
+            }
+        }
+    }
+}

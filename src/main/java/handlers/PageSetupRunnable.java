@@ -1,0 +1,44 @@
+package handlers;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.getghostify.R;
+import com.telvalor.ui.home.HomeFragment;
+
+import java.util.Objects;
+
+import onboarding.OnboardingStepFragment;
+
+public final class PageSetupRunnable implements Runnable {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public PageSetupRunnable(HomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                fragment.activity.onLoginComplete();
+                fragment.webView.clearHistory();
+                fragment.webView.loadUrl("javascript:window.ghosterface.p1(window._sharedData.config.viewer.username)");
+                fragment.webView.loadUrl("javascript:window.ghosterface.p2(window._sharedData.config.viewer.is_business_account + '-' + window._sharedData.config.viewer.is_private)");
+                return;
+            default:
+                HomeFragment frag = fragment;
+                int state = HomeFragment.INITIAL_STATE;
+                Objects.requireNonNull(frag);
+                OnboardingStepFragment stepFragment = new OnboardingStepFragment();
+                stepFragment.iconRes = R.mipmap.ic_launcher_foreground;
+                stepFragment.titleRes = R.string.onboarding_step_one_title;
+                stepFragment.descriptionRes = R.string.onboarding_step_one_desc;
+                FragmentManager manager = frag.v().n();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                transaction.f(0, stepFragment, "step1", 1);
+                transaction.d();
+        }
+    }
+}
