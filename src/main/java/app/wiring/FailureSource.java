@@ -1,0 +1,7 @@
+package app.wiring;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface FailureSource {
+    ListenableFuture<?> fetch(boolean force);
+}

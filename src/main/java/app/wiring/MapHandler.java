@@ -1,0 +1,7 @@
+package app.wiring;
+
+import java.util.Map;
+
+public interface MapHandler {
+    void reportFailures(Map map);
+}
