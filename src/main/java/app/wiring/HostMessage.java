@@ -1,0 +1,9 @@
+package app.wiring;
+
+public final class HostMessage {
+    private static final HostMessage DEFAULT = new HostMessage();
+
+    public static HostMessage defaultInstance() {
+        return DEFAULT;
+    }
+}
