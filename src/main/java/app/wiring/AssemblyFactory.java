@@ -1,0 +1,5 @@
+package app.wiring;
+
+public final class AssemblyFactory extends ValueFactory {
+    public AssemblyFactory(Object... parts) { super(parts); }
+}

@@ -1,0 +1,5 @@
+package app.wiring;
+
+public final class CompositeFactory extends ValueFactory {
+    public CompositeFactory(Object... parts) { super(parts); }
+}

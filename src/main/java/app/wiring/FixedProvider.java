@@ -1,0 +1,7 @@
+package app.wiring;
+
+public final class FixedProvider {
+    public static ValueProvider of(Object value) {
+        return () -> value;
+    }
+}

@@ -1,0 +1,5 @@
+package app.wiring;
+
+public final class LayoutHolderFactory extends ValueFactory {
+    public LayoutHolderFactory(Object... parts) { super(parts); }
+}

@@ -1,0 +1,5 @@
+package app.wiring;
+
+public enum ModuleKey {
+    SIGNALS, RENDERER
+}

@@ -1,0 +1,5 @@
+package app.wiring;
+
+public final class PairFactory extends ValueFactory {
+    public PairFactory(Object... parts) { super(parts); }
+}

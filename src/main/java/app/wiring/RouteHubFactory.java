@@ -1,0 +1,5 @@
+package app.wiring;
+
+public final class RouteHubFactory extends ValueFactory {
+    public RouteHubFactory(Object... parts) { super(parts); }
+}

@@ -1,0 +1,5 @@
+package app.wiring;
+
+public final class SharedSource extends ValueFactory {
+    public SharedSource(Object... parts) { super(parts); }
+}

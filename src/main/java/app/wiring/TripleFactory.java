@@ -1,0 +1,5 @@
+package app.wiring;
+
+public final class TripleFactory extends ValueFactory {
+    public TripleFactory(Object... parts) { super(parts); }
+}

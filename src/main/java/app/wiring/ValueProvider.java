@@ -1,0 +1,5 @@
+package app.wiring;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package graph;
+
+import app.wiring.ValueFactory;
+
+public final class SchedulerBinding extends ValueFactory {
+    public SchedulerBinding(Object... parts) { super(parts); }
+}
