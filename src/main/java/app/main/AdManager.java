@@ -161,6 +161,6 @@ public class AdManager extends androidx.activity.result.c_2 {
         loadAds();
     }
 
-    public static class Placeholder {
+    public static class AdUnit {
     }
 }

@@ -90,23 +90,23 @@ public final class WatchAdClickListener implements View.OnClickListener
             index++;
         }
         // Each ad is shown only if its instance is loaded. Otherwise the click does nothing and
-        // currentAdType keeps its old value.
+        // adManager.adType keeps its old value.
         if (adType == 1)
         {
-            RewardAd rewardAd = adManager.rewardAd;
+            RewardAd rewardAd = adManager.rewardedAd;
             if (rewardAd != null)
             {
-                adManager.currentAdType = adType;
+                adManager.adType = adType;
                 rewardAd.show(activity, listener);
                 return;
             }
         }
         if (adType == 2)
         {
-            RewardInterstitialAd rewardInterstitialAd = adManager.rewardInterstitialAd;
+            RewardInterstitialAd rewardInterstitialAd = adManager.interstitialAd;
             if (rewardInterstitialAd != null)
             {
-                adManager.currentAdType = adType;
+                adManager.adType = adType;
                 rewardInterstitialAd.show(activity, listener);
             }
         }
