@@ -1,0 +1,10 @@
+package review;
+
+public final class ReviewException extends Exception {
+    public final int errorCode;
+
+    public ReviewException(int errorCode) {
+        super("Review request failed, error code " + errorCode);
+        this.errorCode = errorCode;
+    }
+}
