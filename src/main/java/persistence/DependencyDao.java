@@ -1,0 +1,9 @@
+package persistence;
+
+import java.util.List;
+
+public interface DependencyDao {
+    boolean hasCompletedPrerequisites(String id);
+
+    List<String> getDependentWorkIds(String prerequisiteId);
+}

@@ -1,0 +1,7 @@
+package persistence;
+
+public interface PreferenceDao {
+    void insertPreference(PreferenceEntity preference);
+
+    Long getLongValue(String key);
+}

@@ -1,0 +1,7 @@
+package persistence;
+
+public interface WorkProgressDao {
+    void delete(String workSpecId);
+
+    void deleteAll();
+}

@@ -1,0 +1,7 @@
+package persistence;
+
+import java.util.List;
+
+public interface WorkTagDao {
+    List<String> getTagsForWorkSpecId(String workSpecId);
+}
