@@ -3,6 +3,7 @@ package app.future;
 import app.concurrent.ObservableFuture;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -53,13 +54,13 @@ public final class CompleterFuture<T> implements ObservableFuture<T>
     }
 
     @Override
-    public T get() throws InterruptedException
+    public T get() throws InterruptedException, ExecutionException
     {
         return delegate.get();
     }
 
     @Override
-    public T get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException
+    public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException
     {
         return delegate.get(timeout, unit);
     }

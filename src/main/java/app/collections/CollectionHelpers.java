@@ -1,0 +1,5 @@
+package app.collections;
+
+/** Base of the sequence helpers (app.futures.FutureIterators). */
+public class CollectionHelpers {
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+/** What a Source reports to. */
+public interface Callback {
+}
