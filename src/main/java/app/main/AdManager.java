@@ -18,6 +18,8 @@ import app.wiring.lo;
 import app.wiring.r40;
 import app.wiring.wm;
 
+import config.RemoteConfig;
+
 public class AdManager extends androidx.activity.result.c_2 {
 
     /**
@@ -39,7 +41,7 @@ public class AdManager extends androidx.activity.result.c_2 {
 
     public AdManager() {
 
-        adsEnabled = t8.b_2.b().a("ads_enabled");
+        adsEnabled = RemoteConfig.getInstance().getBoolean("ads_enabled");
 
         if (adsEnabled) {
             // Initializes the Mobile Ads SDK once; later callers are queued or notified

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.billingclient.api.ProductDetails;
 import com.getghostify.R;
@@ -16,7 +17,6 @@ import app.main.AppUtils;
 import app.script.ItemPlanBinding;
 import app.script.SessionHelper;
 import app.tasks.BillingManager;
-import app.ui.ViewFinder;
 
 import java.util.List;
 
@@ -58,19 +58,19 @@ public class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false);
             int missingId = R.id.finalPrice;
-            TextView finalPrice = (TextView) ViewFinder.find(view, R.id.finalPrice);
+            TextView finalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.finalPrice);
             if (finalPrice != null)
             {
                 missingId = R.id.freeTrial;
-                TextView freeTrial = (TextView) ViewFinder.find(view, R.id.freeTrial);
+                TextView freeTrial = (TextView) ViewBindings.findChildViewById(view, R.id.freeTrial);
                 if (freeTrial != null)
                 {
                     missingId = R.id.offerPercent;
-                    TextView offerPercent = (TextView) ViewFinder.find(view, R.id.offerPercent);
+                    TextView offerPercent = (TextView) ViewBindings.findChildViewById(view, R.id.offerPercent);
                     if (offerPercent != null)
                     {
                         missingId = R.id.priceBeforeOffer;
-                        TextView priceBeforeOffer = (TextView) ViewFinder.find(view, R.id.priceBeforeOffer);
+                        TextView priceBeforeOffer = (TextView) ViewBindings.findChildViewById(view, R.id.priceBeforeOffer);
                         if (priceBeforeOffer != null)
                         {
                             ConstraintLayout root = (ConstraintLayout) view;
@@ -84,11 +84,11 @@ public class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.loading, parent, false);
             int missingId = R.id.progressBar2;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progressBar2);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar2);
             if (progressBar != null)
             {
                 missingId = R.id.textView2;
-                TextView text = (TextView) ViewFinder.find(view, R.id.textView2);
+                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
                 if (text != null)
                 {
                     ConstraintLayout root = (ConstraintLayout) view;

@@ -28,6 +28,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import config.RemoteConfig;
+
 import app.tasks.BillingManager;
 import app.tasks.BillingManager.BillingListener;
 import app.tasks.BillingManager.ProductOffer;
@@ -113,12 +115,12 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
             binding.secondaryButton.setText(G(R.string.skip));
             binding.secondaryButton.setOnClickListener(new CloseClickListener(this));
         } else {
-            boolean isAdsEnabled = t8.b_2.b()
-                    .a("ads_enabled");
-            long storiesToUnlock = t8.b_2.b()
-                    .c("stories_per_ad");
-            long maxAdsPerDay = t8.b_2.b()
-                    .c("ads_daily_limit");
+            boolean isAdsEnabled = RemoteConfig.getInstance()
+                    .getBoolean("ads_enabled");
+            long storiesToUnlock = RemoteConfig.getInstance()
+                    .getLong("stories_per_ad");
+            long maxAdsPerDay = RemoteConfig.getInstance()
+                    .getLong("ads_daily_limit");
 
             int watchedAmount = PreferenceCounter.getInstance()
                     .prefs

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.interstitial.RewardInterstitialAd;
 import app.json.JsonBuilder;
 import app.json.NamingPolicy;

@@ -16,11 +16,14 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.getghostify.R;
 import com.telvalor.AutoAuthService;
 import com.telvalor.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import config.RemoteConfig;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -77,10 +80,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.swipe;
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) s6.a_2.l(root, R.id.swipe);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipe);
         if (swipe != null) {
             missingId = R.id.webview;
-            WebView web = (WebView) s6.a_2.l(root, R.id.webview);
+            WebView web = (WebView) ViewBindings.findChildViewById(root, R.id.webview);
             if (web != null) {
                 LinearLayout layout = (LinearLayout) root;
                 webView = web;
@@ -88,7 +91,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 swipeRefresh.setOnRefreshListener(this);
                 Map<String, String> baseHeaders = new HashMap<>();
                 baseHeaders.put("accept-language", Locale.getDefault().toLanguageTag());
-                webView.loadUrl(t8.b_2.b().d("url"), baseHeaders);
+                webView.loadUrl(RemoteConfig.getInstance().getString("url"), baseHeaders);
                 webView.setWebViewClient(new LoginWebViewClient(this));
                 webView.setWebChromeClient(new WebChromeClient());
                 webView.getSettings().setJavaScriptEnabled(true);

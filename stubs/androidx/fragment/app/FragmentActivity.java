@@ -1,0 +1,62 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+
+// Stands in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): an Activity with a FragmentManager (n()).
+public class FragmentActivity extends Activity {
+    FragmentManager fragmentManager;
+
+    /** getSupportFragmentManager. */
+    public FragmentManager n() {
+        if (fragmentManager == null) fragmentManager = new FragmentManager(this);
+        return fragmentManager;
+    }
+
+    /** Rebuilds the options menu. */
+    public void q0() {
+        invalidateOptionsMenu();
+    }
+
+    /** An item goes to each shown fragment with a menu (its W) until one takes it. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        for (Fragment f : new ArrayList<>(n().fragments)) {
+            if (f.T && !f.hidden && f.W(item)) return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        n().stateSaved = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        n().stateSaved = false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        n().stateSaved = true;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        n().stateSaved = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Fragment f : new ArrayList<>(n().fragments)) n().remove(f);
+        super.onDestroy();
+    }
+}
