@@ -163,6 +163,6 @@ public class AdManager extends androidx.activity.result.c_2 {
         loadAds();
     }
 
-    public static class Placeholder {
+    public static class AdUnit {
     }
 }
