@@ -1,0 +1,101 @@
+package app.script;
+
+import static org.junit.Assert.*;
+
+import app.wiring.ah1;
+import app.wiring.b1_2;
+import app.wiring.ha_2;
+import app.wiring.hv;
+import app.wiring.ii1;
+import app.wiring.iv;
+import app.wiring.pn0;
+import app.wiring.sm1;
+import app.wiring.tg1;
+import app.wiring.x1_2;
+
+import java.math.BigInteger;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionHelperTest {
+    static byte[] hex(String s) {
+        byte[] b = new BigInteger("1" + s, 16).toByteArray();
+        return Arrays.copyOfRange(b, 1, b.length);
+    }
+
+    @Test
+    public void cmacGivesRfc4493Tags() throws Exception {
+        String m = "6bc1bee22e409f96e93d7e117393172aae2d8a571e03ac9c9eb76fac45af8e51"
+                + "30c81c46a35ce411e5fbc1191a0a52eff69f2445df4f9b17ad2b417be66c3710";
+        SessionHelper mac = new SessionHelper(hex("2b7e151628aed2a6abf7158809cf4f3c"));
+        assertArrayEquals(hex("bb1d6929e95937287fa37d129b756746"), mac.g(new byte[0], 16));
+        assertArrayEquals(hex("070a16b46b4d4144f79bdd9dd04a287c"), mac.g(hex(m.substring(0, 32)), 16));
+        assertArrayEquals(hex("dfa66747de9ae63030ca32611497c827"), mac.g(hex(m.substring(0, 80)), 16));
+        assertArrayEquals(hex("51f0bebf7e3b9d92fc49741779363cfe"), mac.g(hex(m), 16));
+        assertArrayEquals(hex("51f0bebf7e3b9d92"), mac.g(hex(m), 8));
+        assertThrows(InvalidAlgorithmParameterException.class, () -> mac.g(new byte[1], 17));
+        assertThrows(InvalidAlgorithmParameterException.class, () -> new SessionHelper(new byte[24]));
+    }
+
+    @Test
+    public void metadataPassesThroughWithFormatFirstAndOnOffsetChange() {
+        SessionHelper reader = new SessionHelper("application/x-scte35", 5);
+        sm1 clock = new sm1();
+        b1_2 extractor = new b1_2();
+        reader.b(clock, extractor, new ha_2(7, 1));
+        x1_2 out = extractor.tracks.get(7);
+        assertEquals(1, out.formats.size());
+
+        reader.c(new ii1(new byte[]{1, 2}));            // no time yet: nothing written
+        clock.b = 100;
+        reader.c(new ii1(new byte[]{3}));               // offset set but no sample time
+        assertEquals(1, out.formats.size());
+        assertEquals(0, out.data.size());
+
+        clock.c = 50;
+        reader.c(new ii1(new byte[]{4, 5}));
+        reader.c(new ii1(new byte[]{6}));
+        clock.b = 200;
+        reader.c(new ii1(new byte[]{7}));
+        assertEquals(Arrays.asList(Long.MAX_VALUE, 100L, 200L), out.formats.stream().map(f -> f.p).toList());
+        assertEquals("application/x-scte35", out.formats.get(2).mime);
+        assertArrayEquals(new byte[]{4, 5, 6, 7}, out.data.toByteArray());
+        assertArrayEquals(new long[]{150, 1, 2, 0}, out.samples.get(0));
+        assertArrayEquals(new long[]{250, 1, 1, 0}, out.samples.get(2));
+    }
+
+    @Test
+    public void toStringListsValuesWithArraysExpanded() {
+        SessionHelper helper = new SessionHelper("Point", 6);
+        pn0 node = (pn0) helper.owner;
+        for (Object value : new Object[]{new int[]{1, 2}, null, "x", new Object[]{new long[]{3}}}) {
+            node = node.u = new pn0(9);
+            node.t = value;
+        }
+        assertEquals("Point{[1, 2], null, x, [[3]]}", helper.toString());
+    }
+
+    @Test
+    public void newEngineReplacesTheOldUnderTheLockAndReportsLoaded() {
+        iv holder = new iv();
+        hv old = new hv(), engine = new hv();
+        List<Boolean> reports = new ArrayList<>();
+        holder.g = old;
+        holder.h = 2;
+        holder.e = reports::add;
+        new SessionHelper(holder, engine, new tg1()).e(null);
+        new SessionHelper(holder, engine, new tg1()).e(null);
+        assertSame(engine, holder.g);
+        assertEquals(0, holder.h);
+        assertTrue(old.destroyable);
+        assertFalse(engine.destroyable);
+        assertEquals(Arrays.asList(true, true), reports);
+    }
+}
