@@ -32,7 +32,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             int n = RecyclerView.L(child) != null ? RecyclerView.L(child).e() : -1;
 
             // While selection is locked the tap is still consumed but selects nothing.
-            if (!((ForwardingListener)listener).fragment.selectionLocked) {
+            if (!((ForwardingListener)listener).fragment.isLoading) {
                 ((ForwardingListener)listener).fragment.selectPlan(((ForwardingListener)listener)
                                         .fragment.plans.get(n));
             }

@@ -107,7 +107,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
 
         Dialog dialog = w0;
         Objects.requireNonNull(dialog);
-        dialog.setOnShowListener(BottomSheetShowListener.INSTANCE);
+        dialog.setOnShowListener(BottomSheetShowListener.instance);
 
         if (skipEnabled) {
             binding.secondaryButton.setText(G(R.string.skip));
@@ -151,7 +151,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
                         binding.secondaryButton.setEnabled(false);
                         // The timer ticks every 1000 ms over the remaining time. The button stays
                         // disabled until the timer changes it.
-                        adTimer = new AdCooldownTimer(this, millisUntilFinished, TimeUnit.SECONDS.toMillis(1),
+                        adTimer = new UnlockCountdownTimer(this, millisUntilFinished, TimeUnit.SECONDS.toMillis(1),
                                 storiesToUnlock);
                         adTimer.start();
                     } else {
@@ -301,7 +301,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
             // A listener whose lifecycle is at least STARTED gets the result at once. Otherwise it
             // is kept as pending under the same key, so a later result replaces it.
             if (atLeast) {
-                fragmentResultListener.t.a(requestKey, result);
+                fragmentResultListener.t.onFragmentResult(requestKey, result);
             } else {
                 supportFragmentManager.k.put(requestKey, result);
             }

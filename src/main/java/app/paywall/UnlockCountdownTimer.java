@@ -27,8 +27,8 @@ public class UnlockCountdownTimer extends CountDownTimer
     @Override
     public void onFinish()
     {
-        ((MaterialButton) fragment.binding.watchAdButton).setText(fragment.getString(R.string.watch_ad, unlockCost));
-        ((MaterialButton) fragment.binding.watchAdButton).setEnabled(true);
+        ((MaterialButton) fragment.binding.secondaryButton).setText(fragment.getString(R.string.watch_ad, unlockCost));
+        ((MaterialButton) fragment.binding.secondaryButton).setEnabled(true);
         // Stores now plus 24 hours (86,400,000 ms) under "19". Each key is written by its own
         // commit, so the two writes are not atomic.
         PreferenceCounter.getInstance().prefs.edit().putLong("19", System.currentTimeMillis() + 86400000L).commit();
@@ -42,7 +42,7 @@ public class UnlockCountdownTimer extends CountDownTimer
     @Override
     public void onTick(long millisUntilFinished)
     {
-        ((MaterialButton) fragment.binding.watchAdButton).setText(fragment.getString(R.string.free_story_unlock,
+        ((MaterialButton) fragment.binding.secondaryButton).setText(fragment.getString(R.string.free_story_unlock,
                         String.format("%02d:%02d:%02d",
                                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),

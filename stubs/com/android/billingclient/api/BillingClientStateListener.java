@@ -1,0 +1,6 @@
+// Stands in for Play Billing's BillingClientStateListener: told when the connection is set up.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult result);
+}
