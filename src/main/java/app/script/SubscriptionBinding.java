@@ -18,7 +18,6 @@ public final class SubscriptionBinding {
     public final LinearLayout doneSection;
     public final MaterialButton secondaryButton;
     public final LinearLayout section;
-    public final TextView title;
 
     public SubscriptionBinding(NestedScrollView root, TextView errorText, RecyclerView planList, MaterialButton subscriptionButton,
                                TextView description, LinearLayout doneSection, MaterialButton secondaryButton,
@@ -31,6 +30,5 @@ public final class SubscriptionBinding {
         this.doneSection = doneSection;
         this.secondaryButton = secondaryButton;
         this.section = section;
-        this.title = title;
     }
 }

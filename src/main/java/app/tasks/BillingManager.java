@@ -11,8 +11,6 @@ import com.telvalor.dto.Purchasable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.json.JsonBuilder;
 import app.main.AppUtils;
@@ -37,17 +35,15 @@ public class BillingManager implements PurchasesUpdatedListener {
     public static class ProductOffer {
         public final ProductDetails productDetails;
         public final ProductDetails.SubscriptionOfferDetails offerDetails;
-        public final int position;
+        public int position;
 
-        public ProductOffer(ProductDetails productDetails, ProductDetails.SubscriptionOfferDetails offerDetails, int position) {
+        public ProductOffer(ProductDetails productDetails, ProductDetails.SubscriptionOfferDetails offerDetails) {
             this.productDetails = productDetails;
             this.offerDetails = offerDetails;
-            this.position = position;
         }
     }
 
     private static BillingManager instance;
-    private static final Pattern PERIOD_PART = Pattern.compile("(\\d+)([YMWD])");
 
     public final List<BillingListener> listeners = new CopyOnWriteArrayList<>();
     public final BillingClient billingClient;
@@ -84,43 +80,28 @@ public class BillingManager implements PurchasesUpdatedListener {
                 onPurchasesUpdated(result, null);
                 return;
             }
-            // Each configured entry takes the first offer of its product tagged with its base plan
-            // (and offer tag, when given) whose trial matches its f
-            List<ProductDetails> products = new ArrayList<>();
-            List<ProductDetails.SubscriptionOfferDetails> chosen = new ArrayList<>();
-            for (Purchasable p : wanted) {
-                match:
-                for (ProductDetails d : details) {
-                    if (!d.getProductId().equals(p.productId)) continue;
-                    for (ProductDetails.SubscriptionOfferDetails o : d.getSubscriptionOfferDetails()) {
-                        if (o.c.contains(p.basePlanTag) && (p.offerTag == null || p.offerTag.isEmpty() || o.c.contains(p.offerTag))
-                                && (o.b.a.get(0).b == 0) == p.freeTrial) {
-                            products.add(d);
-                            chosen.add(o);
-                            break match;
-                        }
-                    }
-                }
-            }
-            double dearest = 0;
-            for (ProductDetails.SubscriptionOfferDetails o : chosen) dearest = Math.max(dearest, monthlyRate(o));
+            // Each configured entry takes the first offer of its product tagged with its base plan (and
+            // offer tag, if any) whose trial matches f
             List<ProductOffer> offers = new ArrayList<>();
-            for (int i = 0; i < chosen.size(); i++) {
-                int saved = dearest > 0 ? (int) (100 - 100 * monthlyRate(chosen.get(i)) / dearest) : 0;
-                offers.add(new ProductOffer(products.get(i), chosen.get(i), saved));
+            for (Purchasable p : wanted) {
+                details.stream().filter(d -> d.getProductId().equals(p.productId)).forEach(d -> d.getSubscriptionOfferDetails().stream()
+                        .filter(o -> o.c.contains(p.basePlanTag) && (p.offerTag == null || p.offerTag.isEmpty() || o.c.contains(p.offerTag))
+                                && (o.b.a.get(0).b == 0) == p.freeTrial)
+                        .findFirst().ifPresent(o -> offers.add(new ProductOffer(d, o))));
+            }
+            double dearest = offers.stream().mapToDouble(o -> monthlyRate(o.offerDetails)).max().orElse(0);
+            for (ProductOffer o : offers) {
+                o.position = dearest > 0 ? (int) (100 - 100 * monthlyRate(o.offerDetails) / dearest) : 0;
             }
             for (BillingListener l : listeners) l.onOffersLoaded(offers);
         });
     }
 
-    // Price per month of the phase that recurs (the last one), in micros
+    // Price per month of the phase that recurs (the last one), in micros; periods are one unit, as P1M or P1Y
     private static double monthlyRate(ProductDetails.SubscriptionOfferDetails offer) {
         ProductDetails.PricingPhase phase = offer.b.a.get(offer.b.a.size() - 1);
-        double months = 0;
-        for (Matcher m = PERIOD_PART.matcher(phase.c); m.find(); ) {
-            months += Integer.parseInt(m.group(1)) * new double[]{12, 1, 12 / 52.0, 12 / 365.0}["YMWD".indexOf(m.group(2))];
-        }
-        return months > 0 ? phase.b / months : 0;
+        double unit = new double[]{12, 1, 12 / 52.0, 12 / 365.0}["YMWD".indexOf(phase.c.charAt(phase.c.length() - 1))];
+        return phase.b / (Integer.parseInt(phase.c.replaceAll("\\D", "")) * unit);
     }
 
     /** Store answers about purchases: an error goes to the listeners, a purchase makes the user a subscriber. */

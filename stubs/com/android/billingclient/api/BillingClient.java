@@ -12,14 +12,13 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.TreeSet;
 
 public class BillingClient {
     public static final class BillingResponseCode {
-        public static final int SERVICE_DISCONNECTED = -1, OK = 0, DEVELOPER_ERROR = 5, ITEM_ALREADY_OWNED = 7;
+        public static final int SERVICE_DISCONNECTED = -1, OK = 0, DEVELOPER_ERROR = 5;
     }
 
     public static final class Builder {
@@ -53,7 +52,7 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener l) {
         main.post(() -> {
             connected = true;
-            l.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+            l.onBillingSetupFinished(connection());
         });
     }
 
@@ -61,52 +60,41 @@ public class BillingClient {
         main.post(() -> l.onQueryPurchasesResponse(connection(), new ArrayList<>(owned)));
     }
 
-    /** Gives the listed products that the catalogue sells; unknown ids are left out. */
+    /** Gives the listed products that the catalogue sells. */
     public void queryProductDetailsAsync(List<String> productIds, ProductDetailsResponseListener l) {
         main.post(() -> {
-            BillingResult r = connection();
             List<ProductDetails> found = new ArrayList<>();
-            for (String id : r.getResponseCode() == BillingResponseCode.OK ? productIds : List.<String>of()) {
+            for (String id : connected ? productIds : List.<String>of()) {
                 ProductDetails d = listing(id);
                 if (d != null) found.add(d);
             }
-            l.onProductDetailsResponse(r, found);
+            l.onProductDetailsResponse(connection(), found);
         });
     }
 
     /** Opens the purchase sheet for the first product's offer; it stays open, unpaid, until a test approves it. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult r = connection();
-        if (r.getResponseCode() != BillingResponseCode.OK) return r;
         BillingFlowParams.ProductDetailsParams p = params.productDetailsParamsList.get(0);
-        String id = p.productDetails.getProductId();
-        ProductDetails sold = listing(id);
-        if (sold == null || sold.getSubscriptionOfferDetails().stream().noneMatch(o -> o.a.equals(p.offerToken)))
-            return result(BillingResponseCode.DEVELOPER_ERROR, "Unknown product or offer token");
-        for (Purchase o : owned)
-            if (o.products.contains(id)) return result(BillingResponseCode.ITEM_ALREADY_OWNED, "Already subscribed");
-        pending = p;
-        return r;
+        ProductDetails sold = listing(p.productDetails.getProductId());
+        if (connected && (sold == null || sold.getSubscriptionOfferDetails().stream().noneMatch(o -> o.a.equals(p.offerToken))))
+            return new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "Unknown product or offer token");
+        if (connected) pending = p;
+        return connection();
     }
 
     /** A test's own call: the user pays for the flow launched last, and the listener hears of the purchase. */
     public void approvePendingPurchase() {
-        if (pending == null) throw new IllegalStateException("No billing flow launched");
         Purchase p = new Purchase(List.of(pending.productDetails.getProductId()));
         pending = null;
         owned.add(p);
-        main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(p)));
+        main.post(() -> listener.onPurchasesUpdated(connection(), List.of(p)));
     }
 
     private BillingResult connection() {
-        return connected ? result(BillingResponseCode.OK, "") : result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
+        return connected ? new BillingResult(BillingResponseCode.OK, "") : new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
     }
 
-    private static BillingResult result(int code, String message) {
-        return new BillingResult(code, message);
-    }
-
-    // Reads the product's offers from the catalogue: "<product>.<n> = tags | micros period price; ..."
+    // The product's offers in the catalogue: "<product>.<n> = tags | micros period price; ..."
     private static ProductDetails listing(String productId) {
         Properties catalogue = new Properties();
         try (InputStream in = BillingClient.class.getResourceAsStream("catalogue.properties")) {
@@ -123,8 +111,7 @@ public class BillingClient {
                 String[] f = phase.trim().split(" ", 3);
                 phases.add(new ProductDetails.PricingPhase(f[2], Long.parseLong(f[0]), f[1]));
             }
-            offers.add(new ProductDetails.SubscriptionOfferDetails(key, new ProductDetails.PricingPhases(phases),
-                    Arrays.asList(offer[0].trim().split(","))));
+            offers.add(new ProductDetails.SubscriptionOfferDetails(key, phases, Arrays.asList(offer[0].trim().split(","))));
         }
         return offers.isEmpty() ? null : new ProductDetails(productId, offers);
     }

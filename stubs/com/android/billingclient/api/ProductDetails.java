@@ -26,9 +26,9 @@ public final class ProductDetails {
         public final PricingPhases b;
         public final List<String> c;
 
-        SubscriptionOfferDetails(String token, PricingPhases phases, List<String> tags) {
+        SubscriptionOfferDetails(String token, List<PricingPhase> phases, List<String> tags) {
             a = token;
-            b = phases;
+            b = new PricingPhases(phases);
             c = tags;
         }
     }
