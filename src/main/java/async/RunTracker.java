@@ -1,0 +1,6 @@
+package async;
+
+/** When its work last ran (ms since the epoch). */
+public class RunTracker {
+    public volatile long lastRunTime;
+}
