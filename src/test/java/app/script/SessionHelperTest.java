@@ -13,11 +13,18 @@ import app.wiring.sm1;
 import app.wiring.tg1;
 import app.wiring.x1_2;
 
+import c8.a0_2;
+import c8.b0_2;
+import c8.d_2;
+import c8.i1_2;
+import d8.k_2;
+
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +104,36 @@ public class SessionHelperTest {
         assertTrue(old.destroyable);
         assertFalse(engine.destroyable);
         assertEquals(Arrays.asList(true, true), reports);
+    }
+
+    @Test
+    public void commitRemovesOnlyUnreferencedDocuments() {
+        b0_2 p = new b0_2();
+        SessionHelper delegate = new SessionHelper(p);
+        p.delegate = delegate;
+        k_2 free = new k_2("main/a"), targeted = new k_2("main/b"), mutated = new k_2("main/c"), pinned = new k_2("main/d");
+        for (k_2 key : new k_2[]{free, targeted, mutated, pinned}) p.z.put(key, "doc");
+        p.x.b.add(new d_2(targeted, 1));
+        p.x.a.put("query", new i1_2("query", 1));
+        a0_2 queue = new a0_2();
+        queue.b.s.put(new d_2(mutated, 5), null);
+        p.u.put(new auth.User("u"), queue);
+        a_2 pins = new a_2();
+        pins.add(new d_2(pinned, 0));
+        delegate.h(pins);
+
+        p.runTransaction("release", () -> {
+            for (k_2 key : new k_2[]{free, targeted, mutated, pinned}) delegate.j(key);
+            return null;
+        });
+        assertEquals(Set.of(targeted, mutated, pinned), p.z.keySet());
+
+        p.runTransaction("unlisten", () -> {
+            delegate.m(new i1_2("query", 1));
+            delegate.d(pinned);
+            return null;
+        });
+        assertEquals(Set.of(mutated, pinned), p.z.keySet());
+        assertTrue(p.x.a.isEmpty());
     }
 }
