@@ -51,14 +51,14 @@ public final class DispatchRunnable implements Runnable {
                     }
                     Objects.requireNonNull(BillingManager.getInstance());
                     if (PreferenceCounter.getInstance().prefs.getBoolean("13", false)) {
-                        FirebaseAnalytics.getInstance(AppUtils.context).logEvent("premium_seen_blocked"+suffix, new Bundle());
-                        FirebaseAnalytics.getInstance(AppUtils.context).logEvent("seen_blocked"+suffix, new Bundle());
+                        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("premium_seen_blocked"+suffix, new Bundle());
+                        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("seen_blocked"+suffix, new Bundle());
                         SurveyManager.trackAction(3);
                     } else if (UserRepository.getInstance().getUser().isTrialEnded()) {
                         frag.onTrialEnded();
                     } else {
-                        FirebaseAnalytics.getInstance(AppUtils.context).logEvent("free_seen_blocked"+suffix, new Bundle());
-                        FirebaseAnalytics.getInstance(AppUtils.context).logEvent("seen_blocked"+suffix, new Bundle());
+                        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("free_seen_blocked"+suffix, new Bundle());
+                        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("seen_blocked"+suffix, new Bundle());
                         SurveyManager.trackAction(3);
                         // Free users get a limited number of blocked seen events before the trial ends
                         int pendingMarkedSeen = PreferenceCounter.getInstance().prefs.getInt("2", 0);

@@ -33,7 +33,7 @@ public class LoginWebViewClient extends WebViewClient {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (url.contains("accounts/onetap")) {
-                FirebaseAnalytics.getInstance(AppUtils.context).logEvent("login_success", new Bundle());
+                FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("login_success", new Bundle());
                 PreferenceCounter.getInstance().prefs.edit().putBoolean("3", true).commit();
                 HomeFragment frag = (HomeFragment) host;
                 frag.activity.runOnUiThread(new HomeFragmentRunnable(frag, 0));
@@ -60,7 +60,7 @@ public class LoginWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         if (url.contains("login/ajax")) {
-            FirebaseAnalytics.getInstance(AppUtils.context).logEvent("login_attempt", new Bundle());
+            FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("login_attempt", new Bundle());
             HomeFragment frag = (HomeFragment) host;
             frag.v().runOnUiThread(new FragmentTaskRunnable(frag, 2));
         }
@@ -70,7 +70,7 @@ public class LoginWebViewClient extends WebViewClient {
         }
 
         // Seen requests for stories are answered locally so they never reach the server
-        if (MainActivity.isSilent && url.contains("stories/reel/seen")) {
+        if (MainActivity.ghostMode && url.contains("stories/reel/seen")) {
             HomeFragment frag = (HomeFragment) host;
             frag.v().runOnUiThread(new DispatchRunnable(frag, "webview", 0));
             return new WebResourceResponse("text/javascript", "UTF-8", null);

@@ -101,6 +101,11 @@ public class Fragment implements LifecycleOwner {
         x_2 = args;
     }
 
+    /** requireContext. */
+    public Context g0() {
+        return requireContext();
+    }
+
     Context requireContext() {
         if (K == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         return K;

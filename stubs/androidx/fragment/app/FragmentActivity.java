@@ -2,7 +2,6 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import java.util.ArrayList;
 
@@ -19,15 +18,6 @@ public class FragmentActivity extends Activity {
     /** Rebuilds the options menu. */
     public void q0() {
         invalidateOptionsMenu();
-    }
-
-    /** An item goes to each shown fragment with a menu (its W) until one takes it. */
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        for (Fragment f : new ArrayList<>(n().fragments)) {
-            if (f.T && !f.hidden && f.W(item)) return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

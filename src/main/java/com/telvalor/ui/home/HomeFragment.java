@@ -36,6 +36,7 @@ import handlers.DispatchRunnable;
 import handlers.LoginWebViewClient;
 import handlers.PageSetupRunnable;
 import handlers.ShowRetryRunnable;
+import handlers.WebViewHost;
 
 import app.paywall.SubscriptionSheet;
 
@@ -46,7 +47,7 @@ import autoauth.AutoAuthFragment;
 
 import base.BaseFragment;
 
-public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BackPressListener {
+public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BackPressListener, WebViewHost {
     public static final int INITIAL_STATE;
     public int pendingAutoAuthStatus = -1;
     public WebView webView;
@@ -188,6 +189,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
+    public void onRefresh() {
+        webView.reload();
+        swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
     public boolean onBackPressed() {
         if (webView.canGoBack()) {
             webView.goBack();
@@ -198,6 +205,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     // Method names are called by name from the page's script
     public class JsBridge {
+        public final HomeFragment outer = HomeFragment.this;
+
         @android.webkit.JavascriptInterface
         public void p1(String href) {
             if (href == null || href.isEmpty()) return;

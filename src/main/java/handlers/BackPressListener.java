@@ -1,0 +1,6 @@
+package handlers;
+
+public interface BackPressListener {
+    /** True when the press was used. */
+    boolean onBackPressed();
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+/** What a LoginWebViewClient reports its pages to. */
+public interface WebViewHost {
+}
