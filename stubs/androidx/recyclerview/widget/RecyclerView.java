@@ -17,6 +17,7 @@ public class RecyclerView extends LinearLayout {
     public Adapter adapter;
     final List<ViewHolder> holders = new ArrayList<>();
     OnItemTouchListener intercepting;
+    boolean stale;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,6 +45,16 @@ public class RecyclerView extends LinearLayout {
             holders.add(holder);
             addView(holder.itemView);
         }
+    }
+
+    /** Rows changed since the last layout are bound anew at the next measure, as RecyclerView does. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (stale) {
+            stale = false;
+            rebuild();
+        }
+        super.onMeasure(widthSpec, heightSpec);
     }
 
     /** getChildViewHolder: the holder of a row, or null. */
@@ -115,9 +126,12 @@ public class RecyclerView extends LinearLayout {
     public static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        /** notifyDataSetChanged. */
+        /** notifyDataSetChanged: the rows are rebound at the next layout. */
         public void b() {
-            for (RecyclerView v : views) v.rebuild();
+            for (RecyclerView v : views) {
+                v.stale = true;
+                v.requestLayout();
+            }
         }
     }
 
