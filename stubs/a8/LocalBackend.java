@@ -9,8 +9,14 @@ import java.util.Map;
 public final class LocalBackend {
     private final Map<String, Map<String, Object>> documents = new HashMap<>();
     private final Map<String, List<e0_2>> listeners = new HashMap<>();
+    /** A test's switch: while set, listens get an error and writes fail. */
+    public boolean offline;
 
     public synchronized void listen(e0_2 listener) {
+        if (offline) {
+            listener.c.onEvent(null, new IllegalStateException("offline"));
+            return;
+        }
         String path = listener.a.path;
         listeners.computeIfAbsent(path, p -> new ArrayList<>()).add(listener);
         listener.a(documents.get(path));
@@ -24,6 +30,9 @@ public final class LocalBackend {
     }
 
     public synchronized void apply(List<e8.f_2> mutations) {
+        if (offline) {
+            throw new IllegalStateException("offline");
+        }
         for (e8.f_2 mutation : mutations) {
             String path = mutation.a.s;
             Map<String, Object> document = mutation.apply(documents.get(path));

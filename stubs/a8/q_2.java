@@ -5,7 +5,7 @@ import java.util.List;
 
 public class q_2 extends core.Client {
     public final h8.d_2 d_4;
-    final LocalBackend backend;
+    public final LocalBackend backend;
 
     public q_2(h8.d_2 queue, LocalBackend backend) {
         super(queue);
