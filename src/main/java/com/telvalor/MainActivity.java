@@ -37,7 +37,7 @@ public class MainActivity extends FragmentActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         menu.findItem(R.id.menu_telvalor).setIcon(ghostMode ? R.drawable.ic_ghost_on : R.drawable.ic_ghost_off);
-        return true;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.telvalor;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.main.AdManager;
@@ -38,6 +40,7 @@ public abstract class AppTest {
             field.set(null, null);
         }
         MainActivity.ghostMode = false;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device");
         activity = Robolectric.setupActivity(MainActivity.class);
         home = activity.homeFragment;
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -112,7 +111,6 @@ public class PaywallJobsTest extends AppTest {
     @Test
     public void watchingAnAdUnlocksStoriesAndClosesThePaywall() throws Exception {
         prefs().edit().putInt("2", 5).commit();
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device");
         UserRepository.getInstance().getUser().setTrialEnded(true);
         UserRepository.getInstance().saveUser();
         MaterialButton button = open(false).binding.secondaryButton;
