@@ -2,6 +2,7 @@ package app.script;
 
 import static org.junit.Assert.*;
 
+import app.wiring.ab0;
 import app.wiring.ah1;
 import app.wiring.b1_2;
 import app.wiring.ha_2;
@@ -12,6 +13,8 @@ import app.wiring.pn0;
 import app.wiring.sm1;
 import app.wiring.tg1;
 import app.wiring.x1_2;
+import app.wiring.yh0;
+import app.wiring.zr0;
 
 import c8.a0_2;
 import c8.b0_2;
@@ -29,6 +32,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionHelperTest {
@@ -135,5 +139,17 @@ public class SessionHelperTest {
         });
         assertEquals(Set.of(mutated, pinned), p.z.keySet());
         assertTrue(p.x.a.isEmpty());
+    }
+
+    @Test
+    public void factoriesRefuseMissingPartsAndTheCallbackFormFillsBothSlots() {
+        SessionHelper store = new SessionHelper(new ab0(), null, "work.db", 0);
+        assertThrows(IllegalStateException.class, store::createStore);
+        store.owner = RuntimeEnvironment.getApplication();
+        assertEquals("work.db", store.createStore().name);
+        assertThrows(IllegalStateException.class, new SessionHelper(new ab0(), new yh0(), null, 0)::createService);
+        zr0[] callbacks = (zr0[]) new SessionHelper(new zr0[0]).payload;
+        assertNotNull(callbacks[0]);
+        assertNotNull(callbacks[1]);
     }
 }
