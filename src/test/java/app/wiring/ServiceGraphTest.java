@@ -66,4 +66,10 @@ public class ServiceGraphTest {
         assertEquals(38, routes.size());
         assertEquals(graph.dispatchRoute.get(), routes.get(0));
     }
+
+    @Test
+    public void componentHostsStartFromTheirDefaultMessages() {
+        assertSame(HostMessage.defaultInstance(), new ComponentHost(new settings.Settings()).message);
+        assertSame(AltHostMessage.defaultInstance(), new ComponentHostAlt(new HostOptions()).message);
+    }
 }
