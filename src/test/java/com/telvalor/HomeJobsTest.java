@@ -171,8 +171,11 @@ public class HomeJobsTest extends AppTest {
         request("https://i.instagram.com/api/v1/stories/reel/seen");
         assertTrue(events().contains("premium_seen_blocked"));
         assertEquals(2, prefs().getInt("2", 0));
-        Thread.sleep(5500);
-        idle();
+        assertNull(activity.n().F("step2"));
+        for (int wait = 0; wait < 100 && activity.n().F("step2") == null; wait++) {
+            Thread.sleep(100);
+            idle();
+        }
         assertEquals(activity.getString(R.string.onboarding_step_two_title), stepTitle("step2"));
         assertTrue(prefs().getBoolean("6", false));
     }
