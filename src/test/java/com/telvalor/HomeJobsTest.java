@@ -22,7 +22,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +37,8 @@ import app.main.UserRepository;
 import com.telvalor.ui.home.HomeFragment;
 import onboarding.OnboardingStepFragment;
 
+// By name: the step2 test runs before the trial test, whose free blocks leave the app's 5 s tip timers running.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeJobsTest extends AppTest {
     SharedPreferences prefs() {
         return PreferenceCounter.getInstance().prefs;
