@@ -1,5 +1,6 @@
 package com.telvalor;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -53,6 +54,14 @@ public abstract class AppTest {
         List<String> names = new ArrayList<>();
         for (Map.Entry<String, ?> event : FirebaseAnalytics.getInstance(activity).events) names.add(event.getKey());
         return names;
+    }
+
+    protected static SharedPreferences prefs() {
+        return PreferenceCounter.getInstance().prefs;
+    }
+
+    protected HomeFragment.JsBridge bridge() {
+        return (HomeFragment.JsBridge) Shadows.shadowOf(home.webView).getJavascriptInterface("ghosterface");
     }
 
     protected String lastUrl() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,28 +31,18 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import app.main.PreferenceCounter;
 import app.main.UserRepository;
-import com.telvalor.ui.home.HomeFragment;
 import onboarding.OnboardingStepFragment;
 
 // By name: the step2 test runs before the trial test, whose free blocks leave the app's 5 s tip timers running.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeJobsTest extends AppTest {
-    SharedPreferences prefs() {
-        return PreferenceCounter.getInstance().prefs;
-    }
-
     ShadowWebView web() {
         return Shadows.shadowOf(home.webView);
     }
 
     WebViewClient client() {
         return web().getWebViewClient();
-    }
-
-    HomeFragment.JsBridge bridge() {
-        return (HomeFragment.JsBridge) web().getJavascriptInterface("ghosterface");
     }
 
     WebResourceResponse request(String url) {
@@ -90,7 +79,7 @@ public class HomeJobsTest extends AppTest {
     public void ghostModeTogglesFromTheMenu() {
         Shadows.shadowOf(activity).clickMenuItem(R.id.menu_telvalor);
         assertTrue(MainActivity.ghostMode);
-        assertEquals("javascript:ghostMode=true;", web().getLastLoadedUrl());
+        assertEquals("javascript:ghostMode=true;", lastUrl());
         idle();
         assertEquals(R.drawable.ic_ghost_on, Shadows.shadowOf(Shadows.shadowOf(activity).getOptionsMenu()
                 .findItem(R.id.menu_telvalor).getIcon()).getCreatedFromResId());
@@ -130,7 +119,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(web().wasClearHistoryCalled());
         assertNotNull(activity.n().F("ModalBottomSheet"));
         assertTrue(prefs().getBoolean("20", false));
-        assertEquals("javascript:ghostMode=false;", web().getLastLoadedUrl());
+        assertEquals("javascript:ghostMode=false;", lastUrl());
         home.swipeRefresh.setRefreshing(true);
         client().onPageFinished(home.webView, "https://www.instagram.com/");
         assertFalse(home.swipeRefresh.isRefreshing());
@@ -214,7 +203,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(home.trialDialog.isShowing());
         bridge().p3("1");
         assertFalse(home.trialDialog.isShowing());
-        assertEquals("javascript:document.getElementsByTagName('button')[1].click()", web().getLastLoadedUrl());
+        assertEquals("javascript:document.getElementsByTagName('button')[1].click()", lastUrl());
         assertEquals(1, AutoAuthService.status);
     }
 

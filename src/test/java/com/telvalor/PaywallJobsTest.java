@@ -2,7 +2,6 @@ package com.telvalor;
 
 import static org.junit.Assert.*;
 
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.main.AdManager;
 import app.main.AppUtils;
-import app.main.PreferenceCounter;
 import app.main.UserRepository;
 import app.paywall.PlanAdapter;
 import app.paywall.SubscriptionSheet;
@@ -37,10 +35,6 @@ public class PaywallJobsTest extends AppTest {
         home.showPaywall(skip);
         idle();
         return (SubscriptionSheet) activity.n().F("ModalBottomSheet");
-    }
-
-    static SharedPreferences prefs() {
-        return PreferenceCounter.getInstance().prefs;
     }
 
     static void config(String key, Object value) {

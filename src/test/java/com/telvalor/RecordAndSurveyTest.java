@@ -7,7 +7,6 @@ import static org.junit.Assert.*;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -15,7 +14,6 @@ import android.view.KeyEvent;
 import com.android.vending.ReviewService;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.telvalor.ui.home.HomeFragment;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -27,18 +25,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import a8.LocalBackend;
-import app.main.PreferenceCounter;
 import app.main.UserRepository;
 
 /** The user record (A13) and the survey (A14). */
 public class RecordAndSurveyTest extends AppTest {
     private void seen() {
-        ((HomeFragment.JsBridge) Shadows.shadowOf(home.webView).getJavascriptInterface("ghosterface")).p4();
+        bridge().p4();
         idle();
-    }
-
-    private static SharedPreferences prefs() {
-        return PreferenceCounter.getInstance().prefs;
     }
 
     private static void sync() throws InterruptedException {
