@@ -33,7 +33,7 @@ public class AdManager extends androidx.activity.result.c_2 {
     public final boolean adsEnabled;
     public final Random random = new Random();
     /**
-     * O() clears the interstitial for 1 and the rewarded ad for 2; other values clear neither.
+     * O() clears the rewarded ad for 1 and the interstitial for 2; other values clear neither.
      */
     public int adType;
     public z3.a_2 interstitialAd;
@@ -141,11 +141,11 @@ public class AdManager extends androidx.activity.result.c_2 {
     public void O() {
 
         // The ad of the last shown type is dropped before reloading, so it is not kept.
-        if (adType == 2) {
+        if (adType == 1) {
             rewardedAd = null;
         }
 
-        if (adType == 1) {
+        if (adType == 2) {
             interstitialAd = null;
         }
 

@@ -133,11 +133,12 @@ public class PaywallJobsTest extends AppTest {
 
     @Test
     public void adsLoadOnOpenAndReloadAfterAShowOrAFailedShow() {
-        open(false);
+        SubscriptionSheet sheet = open(false);
         AdManager ads = AdManager.getInstance();
         y3.b_2 ad = ads.rewardedAd;
         assertNotNull(ads.interstitialAd);
-        ad.show(activity, reward -> { });
+        sheet.binding.secondaryButton.performClick();
+        assertNull(ads.rewardedAd);
         idle();
         y3.b_2 reloaded = ads.rewardedAd;
         assertNotSame(ad, reloaded);
