@@ -7,10 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.getghostify.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.lang.reflect.Constructor;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -69,7 +72,7 @@ public class PaywallJobsTest extends AppTest {
     }
 
     @Test
-    public void paywallSellsPlansAndStaysUnpaidUntilTheStoreApproves() {
+    public void paywallSellsPlansAndStaysUnpaidUntilTheStoreApproves() throws Exception {
         SubscriptionSheet sheet = open(false);
         home.showPaywall(false);
         assertEquals(1, activity.n().fragments.stream().filter(f -> f instanceof SubscriptionSheet).count());
@@ -84,6 +87,12 @@ public class PaywallJobsTest extends AppTest {
         idle();
         assertFalse(prefs().getBoolean("13", false));
         assertFalse(sheet.isDone);
+        Constructor<BillingResult> result = BillingResult.class.getDeclaredConstructor(int.class, String.class);
+        result.setAccessible(true);
+        BillingManager.getInstance().onPurchasesUpdated(
+                result.newInstance(BillingClient.BillingResponseCode.DEVELOPER_ERROR, "Item unavailable"), null);
+        assertEquals(View.VISIBLE, sheet.binding.errorText.getVisibility());
+        assertEquals("Item unavailable", sheet.binding.errorText.getText().toString());
         BillingManager.getInstance().billingClient.approvePendingPurchase();
         idle();
         assertTrue(prefs().getBoolean("13", false));
