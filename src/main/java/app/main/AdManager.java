@@ -164,5 +164,9 @@ public class AdManager extends androidx.activity.result.c_2 {
     }
 
     public static class AdUnit {
+        /** The ad to show, as in adType: 1 rewarded, 2 interstitial. */
+        public int adType;
+        /** This unit's weight among the configured units. */
+        public float share;
     }
 }

@@ -65,13 +65,15 @@ public final class WatchAdClickListener implements View.OnClickListener
         // NullPointerException.
         AdManager.AdUnit[] adUnits = GsonHolder.gson.fromJson(adUnitsJson, AdManager.AdUnit[].class);
         int adType = 0;
+        float totalShare = 0.0F;
         for (AdManager.AdUnit adUnit : adUnits)
         {
             // Fails on the first null entry before any ad is chosen.
             Objects.requireNonNull(adUnit);
+            totalShare += adUnit.share;
         }
-        // Picks the kind of ad to show from the configured ad units
-        float roll = adManager.random.nextFloat() * 0.0F;
+        // Picks the kind of ad to show from the configured ad units, each by its share
+        float roll = adManager.random.nextFloat() * totalShare;
         int count = adUnits.length;
         int index = 0;
         while (true)
@@ -82,11 +84,12 @@ public final class WatchAdClickListener implements View.OnClickListener
                 break;
             }
             Objects.requireNonNull(adUnits[index]);
-            if (roll < 0.0F)
+            if (roll < adUnits[index].share)
             {
+                adType = adUnits[index].adType;
                 break;
             }
-            roll -= 0.0F;
+            roll -= adUnits[index].share;
             index++;
         }
         // Each ad is shown only if its instance is loaded. Otherwise the click does nothing and

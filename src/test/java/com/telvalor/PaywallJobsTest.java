@@ -154,6 +154,10 @@ public class PaywallJobsTest extends AppTest {
         ad.show(activity, reward -> fail());
         idle();
         assertNotSame(reloaded, ads.rewardedAd);
+        config("ad_unit_share", "[{\"ad_type\":1,\"share\":0},{\"ad_type\":2,\"share\":1}]");
+        open(false).binding.secondaryButton.performClick();
+        assertEquals(2, ads.adType);
+        assertNull(ads.interstitialAd);
         AppUtils.appContext = null;
         ads.loadAds();
         idle();
