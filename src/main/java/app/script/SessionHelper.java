@@ -460,9 +460,9 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
         li2 customCallback = new li2();
         dt0 customCallback2 = new dt0();
 
-        zr0[] arr = new zr0[2];
+        zr0[] arr = new zr0[callbacks.length + 2];
 
-        System.arraycopy(callbacks, 0, arr, 0, 0);
+        System.arraycopy(callbacks, 0, arr, 2, callbacks.length);
 
         this.payload = arr;
 

@@ -142,14 +142,16 @@ public class SessionHelperTest {
     }
 
     @Test
-    public void factoriesRefuseMissingPartsAndTheCallbackFormFillsBothSlots() {
+    public void factoriesRefuseMissingPartsAndTheCallbackFormKeepsTheCallersAfterItsTwo() {
         SessionHelper store = new SessionHelper(new ab0(), null, "work.db", 0);
         assertThrows(IllegalStateException.class, store::createStore);
         store.owner = RuntimeEnvironment.getApplication();
         assertEquals("work.db", store.createStore().name);
         assertThrows(IllegalStateException.class, new SessionHelper(new ab0(), new yh0(), null, 0)::createService);
-        zr0[] callbacks = (zr0[]) new SessionHelper(new zr0[0]).payload;
+        zr0 own = new zr0() {};
+        zr0[] callbacks = (zr0[]) new SessionHelper(new zr0[]{own}).payload;
         assertNotNull(callbacks[0]);
         assertNotNull(callbacks[1]);
+        assertSame(own, callbacks[2]);
     }
 }
