@@ -6,6 +6,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.main.AppUtils;
 import app.main.PreferenceCounter;
 import app.tasks.FragmentTaskRunnable;
@@ -62,17 +64,21 @@ public class LoginWebViewClient extends WebViewClient {
         if (url.contains("login/ajax")) {
             FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("login_attempt", new Bundle());
             HomeFragment frag = (HomeFragment) host;
-            frag.v().runOnUiThread(new FragmentTaskRunnable(frag, 2));
+            // v() is null once the fragment is detached; nothing is then handed to the screen.
+            FragmentActivity activity = frag.v();
+            if (activity != null) activity.runOnUiThread(new FragmentTaskRunnable(frag, 2));
         }
         if (url.contains("send_two_factor_login_sms")) {
             HomeFragment frag = (HomeFragment) host;
-            frag.v().runOnUiThread(new TaskRunnable(frag, 0));
+            FragmentActivity activity = frag.v();
+            if (activity != null) activity.runOnUiThread(new TaskRunnable(frag, 0));
         }
 
         // Seen requests for stories are answered locally so they never reach the server
         if (MainActivity.ghostMode && url.contains("stories/reel/seen")) {
             HomeFragment frag = (HomeFragment) host;
-            frag.v().runOnUiThread(new DispatchRunnable(frag, "webview", 0));
+            FragmentActivity activity = frag.v();
+            if (activity != null) activity.runOnUiThread(new DispatchRunnable(frag, "webview", 0));
             return new WebResourceResponse("text/javascript", "UTF-8", null);
         }
         return super.shouldInterceptRequest(view, request);

@@ -171,6 +171,8 @@ public class HomeJobsTest extends AppTest {
         }
         assertEquals(activity.getString(R.string.onboarding_step_two_title), stepTitle("step2"));
         assertTrue(prefs().getBoolean("6", false));
+        home.K = null;
+        assertNull(request("https://i.instagram.com/api/v1/stories/reel/seen").getData());
     }
 
     @Test
