@@ -27,6 +27,8 @@ import remote.ProviderCallable;
 import tasks.Tasks;
 
 public final class DispatchRunnable implements Runnable {
+    /** One timer thread for every delayed tip check, instead of a new thread per blocked seen event. */
+    public static final Timer tipTimer = new Timer();
     public final int mode;
     public final Object payload;
     public final Object extra;
@@ -73,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                             PreferenceCounter.getInstance().increment("2", 1);
                         }
                         if (frag.v() != null) {
-                            new Timer().schedule(new DelayedCheckTask(frag), 5000L);
+                            tipTimer.schedule(new DelayedCheckTask(frag), 5000L);
                         }
                     }
                 return;

@@ -31,8 +31,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // n is the row's position in plans, or -1 when RecyclerView.L returns no holder.
             int n = RecyclerView.L(child) != null ? RecyclerView.L(child).e() : -1;
 
-            // While selection is locked the tap is still consumed but selects nothing.
-            if (!((ForwardingListener)listener).fragment.isLoading) {
+            // While selection is locked, or with no position, the tap is still consumed but selects nothing.
+            if (n >= 0 && !((ForwardingListener)listener).fragment.isLoading) {
                 ((ForwardingListener)listener).fragment.selectPlan(((ForwardingListener)listener)
                                         .fragment.plans.get(n));
             }

@@ -253,7 +253,7 @@ public class UserRepository {
         fetchUser();
     }
 
-    public static UserRepository instance = null;
+    public static volatile UserRepository instance = null;
 
     public static UserRepository getInstance() {
 
