@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.main.UserRepository;
 import onboarding.OnboardingStepFragment;
 
-// By name: the step2 test runs before the trial test, whose free blocks leave the app's 5 s tip timers running.
+// By name: the step2 test runs before the trial test, whose free blocks leave the app's 5 s tip checks pending on its timer.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeJobsTest extends AppTest {
     ShadowWebView web() {
