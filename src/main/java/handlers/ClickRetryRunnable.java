@@ -29,7 +29,7 @@ public final class ClickRetryRunnable implements Runnable {
             fragment.reloadCount--;
             if (fragment.reloadCount <= 0) {
                 fragment.trialDialog.dismiss();
-                Toast.makeText(owner.outer.g0(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.outer.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             } else {
                 new Handler().postDelayed(new MiscTaskRunnable(fragment, 1), 2000L);
             }

@@ -74,7 +74,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             PreferenceCounter.getInstance().increment("2", 1);
                         }
-                        if (frag.v() != null) {
+                        if (frag.getActivity() != null) {
                             tipTimer.schedule(new DelayedCheckTask(frag), 5000L);
                         }
                     }

@@ -42,7 +42,7 @@ public class LoginWebViewClient extends WebViewClient {
             }
             if (url.equalsIgnoreCase("https://www.instagram.com/")) {
                 HomeFragment frag = (HomeFragment) host;
-                if (frag.v() != null) {
+                if (frag.getActivity() != null) {
                     frag.activity.runOnUiThread(new PageSetupRunnable(frag, 0));
                     if (RemoteConfig.getInstance().getBoolean("show_paywall_onboarding")) {
                         if (!PreferenceCounter.getInstance().prefs.getBoolean("20", false)) {
@@ -65,19 +65,19 @@ public class LoginWebViewClient extends WebViewClient {
             FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("login_attempt", new Bundle());
             HomeFragment frag = (HomeFragment) host;
             // v() is null once the fragment is detached; nothing is then handed to the screen.
-            FragmentActivity activity = frag.v();
+            FragmentActivity activity = frag.getActivity();
             if (activity != null) activity.runOnUiThread(new FragmentTaskRunnable(frag, 2));
         }
         if (url.contains("send_two_factor_login_sms")) {
             HomeFragment frag = (HomeFragment) host;
-            FragmentActivity activity = frag.v();
+            FragmentActivity activity = frag.getActivity();
             if (activity != null) activity.runOnUiThread(new TaskRunnable(frag, 0));
         }
 
         // Seen requests for stories are answered locally so they never reach the server
         if (MainActivity.ghostMode && url.contains("stories/reel/seen")) {
             HomeFragment frag = (HomeFragment) host;
-            FragmentActivity activity = frag.v();
+            FragmentActivity activity = frag.getActivity();
             if (activity != null) activity.runOnUiThread(new DispatchRunnable(frag, "webview", 0));
             return new WebResourceResponse("text/javascript", "UTF-8", null);
         }

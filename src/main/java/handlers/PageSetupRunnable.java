@@ -35,10 +35,10 @@ public final class PageSetupRunnable implements Runnable {
                 stepFragment.iconRes = R.mipmap.ic_launcher_foreground;
                 stepFragment.titleRes = R.string.onboarding_step_one_title;
                 stepFragment.descriptionRes = R.string.onboarding_step_one_desc;
-                FragmentManager manager = frag.v().n();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.f(0, stepFragment, "step1", 1);
-                transaction.d();
+                FragmentManager manager = frag.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+                transaction.doAddOp(0, stepFragment, "step1", 1);
+                transaction.commit();
         }
     }
 }

@@ -45,10 +45,10 @@ public final class TaskRunnable  implements Runnable {
                 stepFragment.iconRes = R.drawable.ic_unseen;
                 stepFragment.titleRes = R.string.onboarding_step_two_title;
                 stepFragment.descriptionRes = R.string.onboarding_step_two_desc;
-                FragmentManager fragmentManager = delayedCheckTask.fragment.v().n();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragmentTransaction.f(0, stepFragment, "step2", 1);
-                fragmentTransaction.d();
+                FragmentManager fragmentManager = delayedCheckTask.fragment.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                fragmentTransaction.doAddOp(0, stepFragment, "step2", 1);
+                fragmentTransaction.commit();
                 PreferenceCounter counter = PreferenceCounter.getInstance();
                 counter.prefs.edit().putBoolean("6", true).commit();
                 return;

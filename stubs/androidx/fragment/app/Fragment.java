@@ -11,16 +11,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-// Stands in for androidx.fragment.app.Fragment (AndroidX Fragment), with the obfuscated member names the app calls.
+// Stands in for androidx.fragment.app.Fragment (AndroidX Fragment).
 public class Fragment implements LifecycleOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    /** The host activity; q0() rebuilds its options menu. */
-    public FragmentActivity K;
+    /** The host activity. */
+    public FragmentActivity host;
     public FragmentManager manager;
-    /** The arguments. */
-    public Bundle x_2;
-    /** T: has an options menu; V: the base lifecycle method ran. */
-    public boolean T, V;
+    public Bundle arguments;
+    /** called: the base lifecycle method ran. */
+    public boolean hasMenu, called;
     public boolean added, hidden;
     public String tag;
     public View view;
@@ -30,14 +29,8 @@ public class Fragment implements LifecycleOwner {
         return lifecycle;
     }
 
-    /** onCreate. */
-    public void P(Bundle savedInstanceState) {
-        V = true;
-    }
-
-    /** onCreateView, through the plain-named one. */
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        called = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,45 +40,33 @@ public class Fragment implements LifecycleOwner {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** onDestroyView. */
-    public void S() {
-        V = true;
+    public void onDestroyView() {
+        called = true;
     }
 
-    /** onOptionsItemSelected. */
-    public boolean W(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 
-    /** isAdded. */
-    public boolean J() {
+    public boolean isAdded() {
         return added;
     }
 
-    /** isHidden. */
-    public boolean K() {
+    public boolean isHidden() {
         return hidden;
     }
 
-    /** getActivity. */
-    public FragmentActivity v() {
-        return K;
+    public FragmentActivity getActivity() {
+        return host;
     }
 
-    /** getContext. */
-    public Context x() {
-        return K;
+    public Context getContext() {
+        return host;
     }
 
-    /** getParentFragmentManager. */
-    public FragmentManager C() {
+    public FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return manager;
-    }
-
-    /** getString. */
-    public String G(int resId) {
-        return getString(resId);
     }
 
     public final String getString(int resId) {
@@ -96,24 +77,18 @@ public class Fragment implements LifecycleOwner {
         return requireContext().getString(resId, formatArgs);
     }
 
-    /** setArguments. */
-    public void j0(Bundle args) {
-        x_2 = args;
+    public void setArguments(Bundle args) {
+        arguments = args;
     }
 
-    /** requireContext. */
-    public Context g0() {
-        return requireContext();
+    public Context requireContext() {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return host;
     }
 
-    Context requireContext() {
-        if (K == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        return K;
-    }
-
-    // Lifecycle hooks run by FragmentManager: the inflater for Q, where the view goes, and its removal
+    // Lifecycle hooks run by FragmentManager: the inflater for onCreateView, where the view goes, and its removal
     LayoutInflater inflater() {
-        return LayoutInflater.from(K);
+        return LayoutInflater.from(host);
     }
 
     void place(View v, ViewGroup container) {

@@ -5,48 +5,47 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-// Stands in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): an Activity with a FragmentManager (n()).
+// Stands in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): an Activity with a FragmentManager.
 public class FragmentActivity extends Activity {
     FragmentManager fragmentManager;
 
-    /** getSupportFragmentManager. */
-    public FragmentManager n() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) fragmentManager = new FragmentManager(this);
         return fragmentManager;
     }
 
     /** Rebuilds the options menu. */
-    public void q0() {
+    public void supportInvalidateOptionsMenu() {
         invalidateOptionsMenu();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        n().stateSaved = false;
+        getSupportFragmentManager().stateSaved = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        n().stateSaved = false;
+        getSupportFragmentManager().stateSaved = false;
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        n().stateSaved = true;
+        getSupportFragmentManager().stateSaved = true;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        n().stateSaved = true;
+        getSupportFragmentManager().stateSaved = true;
     }
 
     @Override
     protected void onDestroy() {
-        for (Fragment f : new ArrayList<>(n().fragments)) n().remove(f);
+        for (Fragment f : new ArrayList<>(getSupportFragmentManager().fragments)) getSupportFragmentManager().remove(f);
         super.onDestroy();
     }
 }

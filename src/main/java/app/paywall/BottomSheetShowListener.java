@@ -20,7 +20,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Runs after showing, once design_bottom_sheet exists. The dialog must be a
         // BottomSheetDialog or the cast throws.
         FrameLayout bs = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior<FrameLayout> bsb = BottomSheetBehavior.x(bs);
-        bsb.E(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior<FrameLayout> bsb = BottomSheetBehavior.from(bs);
+        bsb.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

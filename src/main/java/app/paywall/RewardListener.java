@@ -31,6 +31,6 @@ public final class RewardListener implements RewardCallback
         UserRepository.getInstance().saveUser();
         // Counter "17" is reset to 0 when UnlockCountdownTimer finishes.
         PreferenceCounter.getInstance().increment("17", 1);
-        this.fragment.q0();
+        this.fragment.dismiss();
     }
 }

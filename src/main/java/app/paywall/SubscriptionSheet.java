@@ -1,6 +1,5 @@
 package app.paywall;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -105,14 +104,13 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
 
         // When skipEnabled is true, the secondary button becomes a plain close button and no ad
         // settings are read.
-        skipEnabled = x_2.getBoolean("1", false);
+        skipEnabled = arguments.getBoolean("1", false);
 
-        Dialog dialog = w0;
         Objects.requireNonNull(dialog);
         dialog.setOnShowListener(BottomSheetShowListener.instance);
 
         if (skipEnabled) {
-            binding.secondaryButton.setText(G(R.string.skip));
+            binding.secondaryButton.setText(getString(R.string.skip));
             binding.secondaryButton.setOnClickListener(new CloseClickListener(this));
         } else {
             boolean isAdsEnabled = RemoteConfig.getInstance()
@@ -192,7 +190,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
             binding.doneSection.setVisibility(View.GONE);
 
             // Initialize the plan list
-            binding.planList.setLayoutManager(new LinearLayoutManager(v(), RecyclerView.VERTICAL, false));
+            binding.planList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             /**
              * Create an adapter for sub recycler view
              */
@@ -200,7 +198,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
             binding.planList.setAdapter(planAdapter);
 
             binding.planList.G.add(
-                    new RecyclerTouchListener(v(), binding.planList, new ForwardingListener(this)));
+                    new RecyclerTouchListener(getActivity(), binding.planList, new ForwardingListener(this)));
 
             // Show loading status
             isLoading = true;
@@ -218,8 +216,8 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This removal pairs with the add in onCreateView, and cancelling the timer stops its
         // ticks after teardown.
         BillingManager.getInstance().listeners.remove(this);
@@ -234,7 +232,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
         // On an empty list, isLoading stays true and the main button keeps its cancel label, so a
         // tap only dismisses the sheet.
         if (plans.isEmpty()) {
-            Toast.makeText(x(), "Nothing to buy", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Nothing to buy", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -263,12 +261,12 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
         // While loading or done, the button only dismisses via q0(). selectedPlan is set only
         // after offers load, so the purchase path below needs isLoading to be false.
         if (isDone || isLoading) {
-            q0();
+            dismiss();
             return;
         }
 
         BillingManager billingManager = BillingManager.getInstance();
-        FragmentActivity activity = v();
+        FragmentActivity activity = getActivity();
         ProductOffer plan = selectedPlan;
         BillingFlowParams.ProductDetailsParams productDetailsParams =
                 BillingFlowParams.ProductDetailsParams.newBuilder()
@@ -287,13 +285,13 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
     public void onDismiss(DialogInterface dialog) {
         // Every dismissal posts an empty result under "paywall", whether or not anything was
         // bought.
-        FragmentManager supportFragmentManager = C();
+        FragmentManager supportFragmentManager = getParentFragmentManager();
         String requestKey = "paywall";
         Bundle result = new Bundle();
         FragmentManager.LifecycleAwareResultListener fragmentResultListener =
-                supportFragmentManager.l.get(requestKey);
+                supportFragmentManager.resultListeners.get(requestKey);
         if ((fragmentResultListener != null)) {
-            Lifecycle lifecycle = fragmentResultListener.s;
+            Lifecycle lifecycle = fragmentResultListener.lifecycle;
 
             Lifecycle.State state_1 =
                     Lifecycle.State.STARTED;
@@ -303,13 +301,13 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
             // A listener whose lifecycle is at least STARTED gets the result at once. Otherwise it
             // is kept as pending under the same key, so a later result replaces it.
             if (atLeast) {
-                fragmentResultListener.t.onFragmentResult(requestKey, result);
+                fragmentResultListener.listener.onFragmentResult(requestKey, result);
             } else {
-                supportFragmentManager.k.put(requestKey, result);
+                supportFragmentManager.results.put(requestKey, result);
             }
         } else {
             // No listener registered yet, put result in pending result map
-            supportFragmentManager.k.put(requestKey, result);
+            supportFragmentManager.results.put(requestKey, result);
         }
 
         if (FragmentManager.isLoggingEnabled(2)) {

@@ -40,7 +40,7 @@ public final class WatchAdClickListener implements View.OnClickListener
         Bundle bundle = new Bundle();
         firebaseAnalytics.logEvent("ad_button_clicked", bundle);
         AdManager adManager = AdManager.getInstance();
-        FragmentActivity activity = this.fragment.v();
+        FragmentActivity activity = this.fragment.getActivity();
         RewardListener listener = new RewardListener(this.fragment, this.amount);
         Objects.requireNonNull(adManager);
         String adUnitsJson = RemoteConfig.getInstance().getString("ad_unit_share");

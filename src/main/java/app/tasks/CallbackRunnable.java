@@ -22,14 +22,14 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         HomeFragment fragment = bridge.outer;
-        if (mode != 1 || fragment.v() == null) {
+        if (mode != 1 || fragment.getActivity() == null) {
             return;
         }
         if (fragment.trialDialog != null) {
             fragment.trialDialog.dismiss();
         }
         fragment.reloadCount = RELOADS;
-        fragment.trialDialog = new AlertDialog.Builder(fragment.v()).setTitle(title).setMessage(message)
+        fragment.trialDialog = new AlertDialog.Builder(fragment.getActivity()).setTitle(title).setMessage(message)
                 .setCancelable(false).show();
     }
 }

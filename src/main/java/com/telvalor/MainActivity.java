@@ -28,9 +28,9 @@ public class MainActivity extends FragmentActivity {
         RemoteConfig.getInstance().setDefaults(R.xml.remote_config_defaults);
         SurveyManager.activity = this;
         homeFragment = new HomeFragment();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(n());
-        transaction.f(android.R.id.content, homeFragment, "home", 1);
-        transaction.d();
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(getSupportFragmentManager());
+        transaction.doAddOp(android.R.id.content, homeFragment, "home", 1);
+        transaction.commit();
     }
 
     @Override
@@ -42,13 +42,13 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        homeFragment.W(item);
+        homeFragment.onOptionsItemSelected(item);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        for (Fragment fragment : n().fragments) {
+        for (Fragment fragment : getSupportFragmentManager().fragments) {
             if (fragment instanceof BackPressListener && ((BackPressListener) fragment).onBackPressed()) {
                 return;
             }
@@ -58,7 +58,7 @@ public class MainActivity extends FragmentActivity {
 
     /** Rebuilds the options menu, so it shows the current ghost mode. */
     public void refreshUi() {
-        q0();
+        supportInvalidateOptionsMenu();
     }
 
     /** The page reached home: the user is logged in. */

@@ -64,8 +64,8 @@ public class HomeJobsTest extends AppTest {
     }
 
     String stepTitle(String tag) {
-        OnboardingStepFragment step = (OnboardingStepFragment) activity.n().F(tag);
-        return ((TextView) step.w0.findViewById(R.id.title)).getText().toString();
+        OnboardingStepFragment step = (OnboardingStepFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return ((TextView) step.dialog.findViewById(R.id.title)).getText().toString();
     }
 
     @Test
@@ -117,20 +117,20 @@ public class HomeJobsTest extends AppTest {
         assertTrue(prefs().getBoolean("3", false));
         client().onPageFinished(home.webView, "https://www.instagram.com/");
         assertTrue(web().wasClearHistoryCalled());
-        assertNotNull(activity.n().F("ModalBottomSheet"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
         assertTrue(prefs().getBoolean("20", false));
         assertEquals("javascript:ghostMode=false;", lastUrl());
         home.swipeRefresh.setRefreshing(true);
         client().onPageFinished(home.webView, "https://www.instagram.com/");
         assertFalse(home.swipeRefresh.isRefreshing());
-        assertEquals(1, activity.n().fragments.stream().filter(f -> "ModalBottomSheet".equals(f.tag)).count());
+        assertEquals(1, activity.getSupportFragmentManager().fragments.stream().filter(f -> "ModalBottomSheet".equals(f.tag)).count());
     }
 
     @Test
     public void withoutThePaywallOnboardingHomeShowsTheFirstTip() {
         config.RemoteConfig.getInstance().setDefaults(Map.of("show_paywall_onboarding", "false"));
         client().onPageFinished(home.webView, "https://www.instagram.com/");
-        assertNull(activity.n().F("ModalBottomSheet"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
         assertEquals(activity.getString(R.string.onboarding_step_one_title), stepTitle("step1"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -164,14 +164,14 @@ public class HomeJobsTest extends AppTest {
         request("https://i.instagram.com/api/v1/stories/reel/seen");
         assertTrue(events().contains("premium_seen_blocked"));
         assertEquals(2, prefs().getInt("2", 0));
-        assertNull(activity.n().F("step2"));
-        for (int wait = 0; wait < 100 && activity.n().F("step2") == null; wait++) {
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("step2"));
+        for (int wait = 0; wait < 100 && activity.getSupportFragmentManager().findFragmentByTag("step2") == null; wait++) {
             Thread.sleep(100);
             idle();
         }
         assertEquals(activity.getString(R.string.onboarding_step_two_title), stepTitle("step2"));
         assertTrue(prefs().getBoolean("6", false));
-        home.K = null;
+        home.host = null;
         assertNull(request("https://i.instagram.com/api/v1/stories/reel/seen").getData());
     }
 
@@ -181,10 +181,10 @@ public class HomeJobsTest extends AppTest {
         prefs().edit().putInt("2", 4).commit();
         request("https://i.instagram.com/api/v1/stories/reel/seen");
         assertEquals(5, prefs().getInt("2", 0));
-        assertNull(activity.n().F("ModalBottomSheet"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
         request("https://i.instagram.com/api/v1/stories/reel/seen");
         assertTrue(UserRepository.getInstance().getUser().isTrialEnded());
-        assertNotNull(activity.n().F("ModalBottomSheet"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
         assertEquals(5, prefs().getInt("2", 0));
         request("https://i.instagram.com/api/v1/stories/reel/seen");
         assertTrue(events().contains("trial_ended"));
@@ -197,7 +197,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(events().contains("login_attempt"));
         request("https://www.instagram.com/api/v1/web/accounts/send_two_factor_login_sms/");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNotNull(activity.n().F("auto-auth"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("auto-auth"));
         assertEquals(AutoAuthService.class.getName(),
                 Shadows.shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
         bridge().p0("Two-factor", "Waiting for the code");

@@ -37,7 +37,7 @@ public class PaywallJobsTest extends AppTest {
     SubscriptionSheet open(boolean skip) {
         home.showPaywall(skip);
         idle();
-        return (SubscriptionSheet) activity.n().F("ModalBottomSheet");
+        return (SubscriptionSheet) activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
     }
 
     static void config(String key, Object value) {
@@ -75,7 +75,7 @@ public class PaywallJobsTest extends AppTest {
     public void paywallSellsPlansAndStaysUnpaidUntilTheStoreApproves() throws Exception {
         SubscriptionSheet sheet = open(false);
         home.showPaywall(false);
-        assertEquals(1, activity.n().fragments.stream().filter(f -> f instanceof SubscriptionSheet).count());
+        assertEquals(1, activity.getSupportFragmentManager().fragments.stream().filter(f -> f instanceof SubscriptionSheet).count());
         assertEquals("||$4.99 / month||", row(sheet, 0));
         assertEquals("1 week free trial, then|44.69|  $29.99 / year|Save 49%|", row(sheet, 1));
         assertTrue(sheet.binding.planList.getChildAt(1).isSelected());
@@ -107,8 +107,8 @@ public class PaywallJobsTest extends AppTest {
         SubscriptionSheet sheet = open(false);
         assertEquals("Nothing to buy", ShadowToast.getTextOfLatestToast());
         sheet.binding.subscriptionButton.performClick();
-        assertNull(activity.n().F("ModalBottomSheet"));
-        assertNotNull(activity.n().F("step1"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("step1"));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class PaywallJobsTest extends AppTest {
         assertTrue(events().contains("ad_button_clicked"));
         assertEquals(2, prefs().getInt("2", 0));
         assertEquals(1, prefs().getInt("17", 0));
-        assertNull(activity.n().F("ModalBottomSheet"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
         UserRepository.instance = null;
         UserRepository.getInstance();
         settle();
@@ -135,7 +135,7 @@ public class PaywallJobsTest extends AppTest {
         MaterialButton button = open(true).binding.secondaryButton;
         assertEquals("Skip", button.getText().toString());
         button.performClick();
-        assertNull(activity.n().F("ModalBottomSheet"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
         config("ads_enabled", false);
         assertEquals(View.GONE, open(false).binding.secondaryButton.getVisibility());
     }
@@ -177,7 +177,7 @@ public class PaywallJobsTest extends AppTest {
         assertTrue(button.isEnabled());
         assertEquals(WATCH, button.getText().toString());
         assertEquals(0, prefs().getInt("17", -1));
-        sheet.q0();
+        sheet.dismiss();
         prefs().edit().putInt("17", 3).putLong("19", System.currentTimeMillis() - 1).commit();
         button = open(false).binding.secondaryButton;
         assertTrue(button.isEnabled());

@@ -10,9 +10,9 @@ public class BottomSheetBehavior<V extends View> {
     public static final int STATE_COLLAPSED = 4;
     public int state = STATE_COLLAPSED;
 
-    /** from(view): the behavior of a bottom sheet frame. */
+    /** The behavior of a bottom sheet frame. */
     @SuppressWarnings("unchecked")
-    public static <V extends View> BottomSheetBehavior<V> x(V view) {
+    public static <V extends View> BottomSheetBehavior<V> from(V view) {
         Object behavior = view == null ? null : view.getTag(R.id.design_bottom_sheet);
         if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
@@ -20,8 +20,7 @@ public class BottomSheetBehavior<V extends View> {
         return (BottomSheetBehavior<V>) behavior;
     }
 
-    /** setState. */
-    public void E(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

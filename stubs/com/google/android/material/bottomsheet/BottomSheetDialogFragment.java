@@ -9,6 +9,6 @@ import androidx.fragment.app.DialogFragment;
 public class BottomSheetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new BottomSheetDialog(x());
+        return new BottomSheetDialog(getContext());
     }
 }

@@ -63,21 +63,21 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        if (!T) {
-            T = true;
-            if (J()) {
-                if (!K()) {
-                    K.q0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!hasMenu) {
+            hasMenu = true;
+            if (isAdded()) {
+                if (!isHidden()) {
+                    host.supportInvalidateOptionsMenu();
                 }
             }
         }
-        activity = (MainActivity) v();
+        activity = (MainActivity) getActivity();
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.swipe;
@@ -106,12 +106,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void S() {
-        V = true;
+    public void onDestroyView() {
+        called = true;
     }
 
     @Override
-    public boolean W(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_logout) {
             PreferenceCounter.getInstance().prefs.edit().putBoolean("3", false).commit();
             WebStorage.getInstance().deleteAllData();
@@ -129,14 +129,14 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("ghost_clicked", event);
             MainActivity.ghostMode = !MainActivity.ghostMode;
             item.setIcon(MainActivity.ghostMode ? R.drawable.ic_ghost_on : R.drawable.ic_ghost_off);
-            ((MainActivity) v()).refreshUi();
+            ((MainActivity) getActivity()).refreshUi();
             webView.loadUrl("javascript:ghostMode=" + MainActivity.ghostMode + ";");
         }
         return false;
     }
 
     public void onTrialEnded() {
-        if (v() == null) {
+        if (getActivity() == null) {
             return;
         }
         webView.goBack();
@@ -147,10 +147,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     public final void startAutoAuth(int status) {
         AutoAuthFragment fragment = new AutoAuthFragment();
-        FragmentManager fm = v().n();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-        transaction.f(0, fragment, "auto-auth", 1);
-        transaction.d();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
+        transaction.doAddOp(0, fragment, "auto-auth", 1);
+        transaction.commit();
         AutoAuthService.status = status;
         Context context = AppUtils.appContext;
         context.stopService(new Intent(context, AutoAuthService.class));
@@ -160,32 +160,32 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public final void showFirstTimeTip() {
         boolean shown = PreferenceCounter.getInstance().prefs.getBoolean("4", false);
         if (!shown && PreferenceCounter.getInstance().prefs.getBoolean("3", false)) {
-            v().runOnUiThread(new PageSetupRunnable(this, 1));
+            getActivity().runOnUiThread(new PageSetupRunnable(this, 1));
             PreferenceCounter.getInstance().prefs.edit().putBoolean("4", true).commit();
         }
     }
 
 
     public final void showPaywall(boolean ignoreTrial) {
-        if (v() == null) {
+        if (getActivity() == null) {
             return;
         }
-        if (v().n().P() ||
-                v().n().F("ModalBottomSheet") != null) {
+        if (getActivity().getSupportFragmentManager().isStateSaved() ||
+                getActivity().getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") != null) {
             return;
         }
         Bundle b = new Bundle();
         b.putBoolean("1", ignoreTrial);
         SubscriptionSheet fragment = new SubscriptionSheet();
-        fragment.j0(b);
-        FragmentManager manager = v().n();
-        fragment.y0 = false;
-        fragment.z0 = true;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.o = true;
-        transaction.f(0, fragment, "ModalBottomSheet", 1);
-        transaction.e(false);
-        v().n().a0("paywall", this, new CallbackAdapter(this));
+        fragment.setArguments(b);
+        FragmentManager manager = getActivity().getSupportFragmentManager();
+        fragment.dismissed = false;
+        fragment.shownByMe = true;
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+        transaction.reorderingAllowed = true;
+        transaction.doAddOp(0, fragment, "ModalBottomSheet", 1);
+        transaction.commitInternal(false);
+        getActivity().getSupportFragmentManager().setFragmentResultListener("paywall", this, new CallbackAdapter(this));
     }
 
     @Override
@@ -244,18 +244,18 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         @android.webkit.JavascriptInterface
         public void p4() {
-            v().runOnUiThread(new DispatchRunnable(HomeFragment.this, "js", 0));
+            getActivity().runOnUiThread(new DispatchRunnable(HomeFragment.this, "js", 0));
         }
 
         @android.webkit.JavascriptInterface
         public void p0(String type, String message) {
-            v().runOnUiThread(new ShowRetryRunnable(this, type, message));
+            getActivity().runOnUiThread(new ShowRetryRunnable(this, type, message));
         }
 
         @android.webkit.JavascriptInterface
         public void p3(String result) {
             int authResult = Integer.parseInt(result);
-            v().runOnUiThread(new ClickRetryRunnable(this, authResult));
+            getActivity().runOnUiThread(new ClickRetryRunnable(this, authResult));
         }
     }
 }
