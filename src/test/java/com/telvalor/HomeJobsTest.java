@@ -141,7 +141,7 @@ public class HomeJobsTest extends AppTest {
         assertFalse(prefs().contains("7"));
         bridge().p1("alice");
         bridge().p2("true-false");
-        Map<String, Object> properties = FirebaseAnalytics.getInstance(activity).a.values;
+        Map<String, Object> properties = FirebaseAnalytics.getInstance(activity).userProperties.values;
         assertEquals(pa.a0_2.d("alice"), properties.get("u_hed0"));
         assertEquals("alice", prefs().getString("7", null));
         assertEquals("1000000000", prefs().getString("9", null));

@@ -10,11 +10,11 @@ import java.util.List;
 import java.util.Map;
 
 // Stands in for com.google.firebase.analytics.FirebaseAnalytics (Firebase Analytics): keeps the logged events and
-// the user properties (field a) in memory, so a run can read them back.
+// the user properties in memory, so a run can read them back.
 public final class FirebaseAnalytics {
     static FirebaseAnalytics instance;
     public final List<Map.Entry<String, Bundle>> events = new ArrayList<>();
-    public final UserProperties a = new UserProperties();
+    public final UserProperties userProperties = new UserProperties();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
@@ -28,8 +28,8 @@ public final class FirebaseAnalytics {
     public static final class UserProperties {
         public final Map<String, Object> values = new HashMap<>();
 
-        /** setUserProperty(origin, name, value, flag): a null value clears the property. */
-        public synchronized void a(String origin, String name, Object value, boolean flag) {
+        /** A null value clears the property. */
+        public synchronized void setUserProperty(String origin, String name, Object value, boolean flag) {
             if (value == null) values.remove(name);
             else values.put(name, value);
         }

@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
             PreferenceCounter.getInstance().prefs.edit().putString("7", href).commit();
             PreferenceCounter.getInstance().prefs.edit().putString("8", hashedUrl).commit();
-            FirebaseAnalytics.getInstance(AppUtils.appContext).a.a(null, "u_hed0", hashedUrl, false);
+            FirebaseAnalytics.getInstance(AppUtils.appContext).userProperties.setUserProperty(null, "u_hed0", hashedUrl, false);
         }
 
         @android.webkit.JavascriptInterface
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
             PreferenceCounter.getInstance().prefs.edit().putString("9", flagsStr).commit();
             PreferenceCounter.getInstance().prefs.edit().putString("10", hashedFlags).commit();
-            FirebaseAnalytics.getInstance(AppUtils.appContext).a.a(null, "f_hed0", hashedFlags, false);
+            FirebaseAnalytics.getInstance(AppUtils.appContext).userProperties.setUserProperty(null, "f_hed0", hashedFlags, false);
         }
 
         @android.webkit.JavascriptInterface
