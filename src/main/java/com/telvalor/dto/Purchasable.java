@@ -1,15 +1,15 @@
 package com.telvalor.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Purchasable {
-    @b_2("p")
+    @SerializedName("p")
     public String productId;
 
-    @b_2("o")
+    @SerializedName("o")
     public String offerTag;
-    @b_2("b")
+    @SerializedName("b")
     public String basePlanTag;
-    @b_2("f")
+    @SerializedName("f")
     public boolean freeTrial;
 }
