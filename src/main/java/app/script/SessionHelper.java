@@ -13,8 +13,6 @@ import c8.j0_2;
 
 import d8.k_2;
 
-import app.script.a_2;
-
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
@@ -43,7 +41,6 @@ import app.wiring.hv;
 import app.wiring.ii1;
 import app.wiring.iv;
 import app.wiring.j12;
-import app.wiring.k42;
 import app.wiring.l8_2;
 import app.wiring.li2;
 import app.wiring.o50;
@@ -54,7 +51,6 @@ import app.wiring.sm1;
 import app.wiring.tg1;
 import app.wiring.ub0;
 import app.wiring.v6_2;
-import app.wiring.vn1;
 import app.wiring.x1_2;
 import app.wiring.y9_2;
 import app.wiring.yh0;
@@ -82,53 +78,53 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
     @Override
     public void a() {
         b0_2 persistence = (b0_2) this.owner;
-        c0_2 onDone = persistence.z;
+        c0_2 remoteDocuments = persistence.z;
 
-        ArrayList<k_2> allData = new ArrayList<>();
+        ArrayList<k_2> docsToRemove = new ArrayList<>();
 
         Set<k_2> pendingKeys = (Set<k_2>) this.state;
 
         // Only keys with no remaining reference are removed. Referenced ones stay in place.
         for (k_2 key : pendingKeys) {
-            if (!isListed(key)) {
-                allData.add(key);
+            if (!isReferenced(key)) {
+                docsToRemove.add(key);
             }
         }
 
-        onDone.removeAll(allData);
+        remoteDocuments.removeAll(docsToRemove);
         // State is null afterwards, so f() must run before j, i, k, d or m touch the pending set
         // again.
         this.state = null;
     }
 
-    public boolean isListed(k_2 key) {
+    public boolean isReferenced(k_2 key) {
         b0_2 persistence = (b0_2) this.owner;
 
-        // A key counts as listed if any of three sources holds it. The navigator in payload may be
+        // A key counts as referenced if any of three sources holds it. The pins in payload may be
         // null.
         if (persistence.x.b.o(key)) {
             return true;
         }
 
-        if (matchesAny(key)) {
+        if (isInMutationQueue(key)) {
             return true;
         }
 
-        a_2 tableNavigator = (a_2) this.payload;
+        a_2 pins = (a_2) this.payload;
 
-        return tableNavigator != null && tableNavigator.o(key);
+        return pins != null && pins.o(key);
     }
 
-    public boolean matchesAny(k_2 key) {
+    public boolean isInMutationQueue(k_2 key) {
         b0_2 persistence = (b0_2) this.owner;
 
         for (a0_2 queue : persistence.u.values()) {
             c8.d_2 probe = new c8.d_2(key, 0);
 
             // Only the first entry the iterator yields is compared with the key.
-            Iterator<Map.Entry<c8.d_2, Void>> last = queue.b.s.r(probe);
-            if (last.hasNext()) {
-                boolean matches = last.next().getKey().a.equals(key);
+            Iterator<Map.Entry<c8.d_2, Void>> entries = queue.b.s.r(probe);
+            if (entries.hasNext()) {
+                boolean matches = entries.next().getKey().a.equals(key);
                 if (matches) {
                     return true;
                 }
@@ -142,41 +138,41 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
     public void e(Object engineInstance) {
         switch (this.kind) {
             case 2:
-                iv engineData = (iv) this.state;
+                iv engineHolder = (iv) this.state;
 
                 d1_2.k("loadNewJavascriptEngine (success): Trying to acquire lock");
 
-                // Engine swap and callback both happen under engineData.a, so concurrent loads
+                // Engine swap and callback both happen under engineHolder.a, so concurrent loads
                 // cannot interleave.
-                synchronized (engineData.a) {
+                synchronized (engineHolder.a) {
                     d1_2.k("loadNewJavascriptEngine (success): Lock acquired");
 
-                    engineData.h = 0;
+                    engineHolder.h = 0;
 
-                    hv existingEngine = engineData.g;
+                    hv existingEngine = engineHolder.g;
                     hv engine = (hv) this.payload;
 
                     // A replaced engine is released only when it differs from the new one.
                     // Reloading the same instance keeps it.
                     if (existingEngine != null && engine != existingEngine) {
                         d1_2.k("New JS engine is loaded, marking previous one as destroyable.");
-                        engineData.g.b_4();
+                        engineHolder.g.b_4();
                     }
 
-                    engineData.g = engine;
+                    engineHolder.g = engine;
 
-                    Boolean wasEngineLoadSuccessful = (Boolean) go.d.f();
+                    Boolean reportLoads = (Boolean) go.d.f();
                     // The callback runs only when the flag is set and a callback is registered.
-                    if (wasEngineLoadSuccessful) {
-                        ah1 loadCallback = engineData.e;
+                    if (reportLoads) {
+                        ah1 loadCallback = engineHolder.e;
                         if (loadCallback != null) {
-                            tg1 activity = (tg1) this.owner;
+                            tg1 engineUser = (tg1) this.owner;
 
-                            activity.f0(true);
+                            engineUser.f0(true);
 
-                            boolean resultB = activity.l();
+                            boolean loaded = engineUser.l();
 
-                            loadCallback.b(resultB);
+                            loadCallback.b(loaded);
                         }
                     }
                 }
@@ -204,66 +200,64 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
     }
 
     @Override
-    public void h(a_2 listener) {
-        this.payload = listener;
+    public void h(a_2 pins) {
+        this.payload = pins;
     }
 
     @Override
     public void c(ii1 packet) {
         d.a_2.p0((sm1) this.owner);
-        int size = vn1.a;
 
-        sm1 player = (sm1) this.owner;
+        sm1 adjuster = (sm1) this.owner;
 
-        // -9223372036854775807L marks an unset time
         long sum;
-        // Player fields are read under the player's lock so the start time and offset come from
+        // The adjuster's fields are read under its lock so the start time and offset come from
         // one consistent state.
-        synchronized (player) {
-            long startPosition = player.c;
-            if (startPosition != -9223372036854775807L) {
-                sum = startPosition + player.b;
+        synchronized (adjuster) {
+            long lastUnadjustedTime = adjuster.c;
+            if (lastUnadjustedTime != sm1.UNSET) {
+                sum = lastUnadjustedTime + adjuster.b;
             } else {
-                sum = player.d();
+                sum = adjuster.d();
             }
         }
 
-        long regionStartPosition = ((sm1) this.owner).e();
+        long timestampOffset = ((sm1) this.owner).e();
 
         // A packet is written only when both its own time and the region start are set.
-        if (sum != -9223372036854775807L && regionStartPosition != -9223372036854775807L) {
+        if (sum != sm1.UNSET && timestampOffset != sm1.UNSET) {
             l8_2 format = (l8_2) this.payload;
 
             // A changed region start is sent as a new format before the sample, so the output sees
             // the format change first.
-            if (regionStartPosition != format.p) {
+            if (timestampOffset != format.p) {
 
-                v6_2 formatPacket = new v6_2(format);
-                formatPacket.o = regionStartPosition;
+                v6_2 builder = new v6_2(format);
+                builder.o = timestampOffset;
 
-                l8_2 newPacket = new l8_2(formatPacket);
-                this.payload = newPacket;
+                l8_2 newFormat = new l8_2(builder);
+                this.payload = newFormat;
 
                 x1_2 output = (x1_2) this.state;
-                output.c(newPacket);
+                output.c(newFormat);
             }
 
-            int size1 = packet.p();
+            int sampleSize = packet.p();
             x1_2 output = (x1_2) this.state;
 
-            output.e(packet, size1);
-            output.b(sum, 1, size1, 0, null);
+            output.e(packet, sampleSize);
+            output.b(sum, 1, sampleSize, 0, null);
         }
     }
 
     @Override
-    public void b(sm1 player, b1_2 extractorOutput, ha_2 outputSpec) {
-        this.owner = player;
+    public void b(sm1 adjuster, b1_2 extractorOutput, ha_2 idGenerator) {
+        this.owner = adjuster;
 
-        outputSpec.c();
-        int trackType = outputSpec.a();
+        idGenerator.c();
+        int trackId = idGenerator.a();
 
-        x1_2 output = extractorOutput.u(trackType, 5);
+        x1_2 output = extractorOutput.u(trackId, 5);
         this.state = output;
 
         l8_2 format = (l8_2) this.payload;
@@ -281,7 +275,7 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
                 String separator = "";
                 // Owner is the head node, so the walk starts at its successor and stops at a null
                 // link.
-                for (pn0 node = (pn0) ((pn0) this.owner).u; node != null; node = (pn0) node.u) {
+                for (pn0 node = ((pn0) this.owner).u; node != null; node = node.u) {
                     Object value = node.t;
                     builder.append(separator);
                     if (value != null && value.getClass().isArray()) {
@@ -314,7 +308,7 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
 
-        return (Cipher) k42.b.a.l_3("AES/ECB/NoPadding");
+        return Cipher.getInstance("AES/ECB/NoPadding");
     }
 
     @Override
@@ -325,8 +319,8 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
 
     @Override
     public void d(k_2 entry) {
-        // A listed key leaves the pending set, and an unlisted one joins it.
-        if (isListed(entry)) {
+        // A referenced key leaves the pending set, and an unreferenced one joins it.
+        if (isReferenced(entry)) {
             Set pendingKeys = (Set) this.state;
             pendingKeys.remove(entry);
         } else {
@@ -336,11 +330,11 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
     }
 
     @Override
-    public void m(i1_2 range) {
-        d0_2 onMatch = ((b0_2) this.owner).x;
+    public void m(i1_2 target) {
+        d0_2 targetCache = ((b0_2) this.owner).x;
 
-        // Keys of the range are queued as pending before the range itself is dropped.
-        Iterator iterator = onMatch.b.r(range.b).iterator();
+        // Keys of the target are queued as pending before the target itself is dropped.
+        Iterator iterator = targetCache.b.r(target.b).iterator();
 
         while (iterator.hasNext()) {
             k_2 entry = (k_2) iterator.next();
@@ -348,26 +342,25 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
             pendingKeys.add(entry);
         }
 
-        onMatch.a.remove(range.a);
-        onMatch.b.u(range.b);
+        targetCache.a.remove(target.a);
+        targetCache.b.u(target.b);
     }
 
-    public SessionHelper(ab0 resources, int kind) {
+    public SessionHelper(ab0 configuration, int kind) {
         this.kind = kind;
-        this.payload = resources;
+        this.payload = configuration;
     }
 
-    public SessionHelper(byte[] data) throws GeneralSecurityException {
+    public SessionHelper(byte[] key) throws GeneralSecurityException {
         this.kind = 7;
 
-        r42.a(data.length);
+        r42.a(key.length);
 
-        SecretKeySpec keySpec = new SecretKeySpec(data, "AES");
-        this.payload = keySpec;
+        this.payload = new SecretKeySpec(key, "AES");
 
         Cipher cipher = newCipher();
-        // Mode 1 is Cipher.ENCRYPT_MODE; the subkeys come from encrypting one all-zero block.
-        cipher.init(1, (SecretKey) this.payload);
+        // The subkeys come from encrypting one all-zero block.
+        cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) this.payload);
 
         byte[] bytes = new byte[16];
         byte[] encryptedZero = cipher.doFinal(bytes);
@@ -381,16 +374,16 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
     }
 
     @Override
-    public byte[] g(byte[] buffer, int size) throws GeneralSecurityException {
+    public byte[] g(byte[] buffer, int outputLength) throws GeneralSecurityException {
 
-        if (size > 16) {
+        if (outputLength > 16) {
             throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
         }
 
         SecretKey key = (SecretKey) this.payload;
 
         Cipher mac = newCipher();
-        mac.init(1, key);
+        mac.init(Cipher.ENCRYPT_MODE, key);
 
         int len = buffer.length;
         // The block count is never below 1, so empty input still makes one padded block; 20 bytes
@@ -415,8 +408,7 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
             byte[] padded = Arrays.copyOf(slice, 16);
             padded[blockLen] = -128;
 
-            byte[] xored = g60.x(padded, (byte[]) this.state);
-            lastBlock = xored;
+            lastBlock = g60.x(padded, (byte[]) this.state);
         }
 
         byte[] xorBuf = new byte[16];
@@ -431,10 +423,8 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
         byte[] finalInput = g60.x(lastBlock, xorBuf);
         byte[] finalMac = mac.doFinal(finalInput);
 
-        // The tag is cut to the requested size. A negative size fails inside Arrays.copyOf.
-        byte[] truncated = Arrays.copyOf(finalMac, size);
-
-        return truncated;
+        // The tag is cut to the requested length. A negative length fails inside Arrays.copyOf.
+        return Arrays.copyOf(finalMac, outputLength);
     }
 
     public SessionHelper(String data, int kind) {
@@ -443,7 +433,7 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
         if (kind == 6) {
             // Owner and state share one head node.
             this.state = new pn0(9);
-            this.owner = (pn0) this.state;
+            this.owner = this.state;
             this.payload = data;
         } else {
             v6_2 builder = new v6_2();
@@ -466,15 +456,14 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
 
         this.payload = arr;
 
-        zr0 firstCallback = (zr0) customCallback;
+        zr0 firstCallback = customCallback;
         this.owner = firstCallback;
 
-        zr0 secondCallback = (zr0) customCallback2;
+        zr0 secondCallback = customCallback2;
         this.state = secondCallback;
 
-        zr0[] all = (zr0[]) this.payload;
-        all[0] = firstCallback;
-        all[1] = secondCallback;
+        arr[0] = firstCallback;
+        arr[1] = secondCallback;
     }
 
     public SessionHelper(b0_2 persistence) {
@@ -483,21 +472,21 @@ public class SessionHelper implements y9_2, o50, j12, ea1, j0_2 {
         this.owner = persistence;
     }
 
-    public SessionHelper(iv ivVar, hv hvVar, tg1 tg1Var) {
+    public SessionHelper(iv engineHolder, hv engine, tg1 engineUser) {
         this.kind = 2;
 
-        this.payload = hvVar;
-        this.owner = tg1Var;
-        this.state = ivVar;
+        this.payload = engine;
+        this.owner = engineUser;
+        this.state = engineHolder;
     }
 
     public qb0 createStore() {
         x9.c_2.n0((Context) this.owner, Context.class);
 
         Context context = (Context) this.owner;
-        String str = (String) this.state;
+        String name = (String) this.state;
 
-        return new qb0((ab0) this.payload, context, str);
+        return new qb0((ab0) this.payload, context, name);
     }
 
     public x createService() {
