@@ -30,7 +30,7 @@ public final class CallbackAdapter implements FragmentResultListener, OnSuccessL
     }
 
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         ((HomeFragment) target).showFirstTimeTip();
     }
 

@@ -16,8 +16,8 @@ public class DelayedCheckTask extends TimerTask {
 
     @Override
     public void run() {
-        PreferenceCounter prefs = PreferenceCounter.getInstance();
-        if (!prefs.prefs.getBoolean("6", false)) {
+        PreferenceCounter counter = PreferenceCounter.getInstance();
+        if (!counter.prefs.getBoolean("6", false)) {
             AppUtils.runOnMainThread(new TaskRunnable(this, 1));
         }
     }

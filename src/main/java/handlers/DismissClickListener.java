@@ -9,6 +9,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PreferenceCounter.getInstance().increment("14", -200);
+        PreferenceCounter.getInstance().increment("14", -2 * SurveyManager.THRESHOLD);
     }
 }

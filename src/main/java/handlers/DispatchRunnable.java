@@ -45,7 +45,6 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                     HomeFragment frag = (HomeFragment) payload;
                     String source = (String) extra;
-                    int state = HomeFragment.INITIAL_STATE;
                     Objects.requireNonNull(frag);
                     String suffix = "";
                     if ("js".equals(source)) {

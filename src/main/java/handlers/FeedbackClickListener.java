@@ -14,11 +14,10 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.activity;
-        Intent intent = new Intent("android.intent.action.SENDTO");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:support@app.example"));
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-        intent.putExtra("android.intent.extra.SUBJECT", "Feedback about Nimbo");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback about Nimbo");
         activity.startActivity(intent);
     }
 }

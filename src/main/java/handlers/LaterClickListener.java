@@ -9,6 +9,6 @@ public final class LaterClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PreferenceCounter.getInstance().increment("14", -100);
+        PreferenceCounter.getInstance().increment("14", -SurveyManager.THRESHOLD);
     }
 }

@@ -64,7 +64,7 @@ public class LoginWebViewClient extends WebViewClient {
         if (url.contains("login/ajax")) {
             FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("login_attempt", new Bundle());
             HomeFragment frag = (HomeFragment) host;
-            // v() is null once the fragment is detached; nothing is then handed to the screen.
+            // getActivity() is null once the fragment is detached; nothing is then handed to the screen.
             FragmentActivity activity = frag.getActivity();
             if (activity != null) activity.runOnUiThread(new FragmentTaskRunnable(frag, 2));
         }

@@ -28,14 +28,12 @@ public final class PageSetupRunnable implements Runnable {
                 fragment.webView.loadUrl("javascript:window.ghosterface.p2(window._sharedData.config.viewer.is_business_account + '-' + window._sharedData.config.viewer.is_private)");
                 return;
             default:
-                HomeFragment frag = fragment;
-                int state = HomeFragment.INITIAL_STATE;
-                Objects.requireNonNull(frag);
+                Objects.requireNonNull(fragment);
                 OnboardingStepFragment stepFragment = new OnboardingStepFragment();
                 stepFragment.iconRes = R.mipmap.ic_launcher_foreground;
                 stepFragment.titleRes = R.string.onboarding_step_one_title;
                 stepFragment.descriptionRes = R.string.onboarding_step_one_desc;
-                FragmentManager manager = frag.getActivity().getSupportFragmentManager();
+                FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
                 androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
                 transaction.doAddOp(0, stepFragment, "step1", 1);
                 transaction.commit();

@@ -45,7 +45,7 @@ public final class RateStarsClickListener implements DialogInterface.OnClickList
         if (PreferenceCounter.getInstance().prefs.getBoolean("11", false)) {
             surveyManager.openStorePage(activity);
         } else {
-            ProgressDialog show = ProgressDialog.show(activity, "", activity.getResources().getString(R.string.loading), true, false);
+            ProgressDialog progressDialog = ProgressDialog.show(activity, "", activity.getResources().getString(R.string.loading), true, false);
             Context applicationContext = activity.getApplicationContext();
             if (applicationContext == null) {
                 applicationContext = activity;
@@ -57,7 +57,7 @@ public final class RateStarsClickListener implements DialogInterface.OnClickList
             Task task;
             if (client.connection == null) {
                 Object[] args = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore",
                             PlayLogger.format(logger.prefix, "Play Store app is either not installed or not the official version", args));
                 }
@@ -75,7 +75,7 @@ public final class RateStarsClickListener implements DialogInterface.OnClickList
                         PlayLogger connectionLogger = connection.logger;
                         Object[] args = new Object[0];
                         Objects.requireNonNull(connectionLogger);
-                        if (Log.isLoggable("PlayCore", 3)) {
+                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                             Log.d("PlayCore", PlayLogger.format(connectionLogger.prefix, "Already connected to the service.", args));
                         }
                     }
@@ -84,7 +84,7 @@ public final class RateStarsClickListener implements DialogInterface.OnClickList
                 connection.getHandler().post(connectTask);
                 task = source.task;
             }
-            task.addOnCompleteListener(new ReviewResultListener(surveyManager, show, reviewLauncher, activity));
+            task.addOnCompleteListener(new ReviewResultListener(surveyManager, progressDialog, reviewLauncher, activity));
         }
     }
 }

@@ -28,10 +28,9 @@ public final class RateUsDialogListener implements DialogInterface.OnClickListen
         builder.d(R.string.survey_satisfied_rate_us_title);
         builder.b(R.string.survey_satisfied_rate_us_desc);
         builder.c(R.string.survey_satisfied_rate_5_star, new RateStarsClickListener(surveyManager, activity));
-        LaterClickListener laterClickListener = LaterClickListener.instance;
         AlertController.AlertParams params = builder.a;
         params.l = params.a.getText(R.string.later);
-        builder.a.m = laterClickListener;
+        builder.a.m = LaterClickListener.instance;
         builder.e();
     }
 }

@@ -45,32 +45,32 @@ public final class ReviewResultListener implements OnCompleteListener, ValueList
     }
 
     @Override
-    public void onValue(Object newValues) {
-        Client caller = (Client) callerRef;
-        AtomicBoolean progress = (AtomicBoolean) this.progress;
-        TaskCompletionSource manager = (TaskCompletionSource) this.manager;
-        AsyncQueue activityRef = (AsyncQueue) this.activityRef;
-        User newValues1 = (User) newValues;
-        Objects.requireNonNull(caller);
-        if (progress.compareAndSet(false, true)) {
-            Assert.checkState(!manager.task.isComplete(), "Already fulfilled first user task");
-            manager.task.setResult(newValues1);
+    public void onValue(Object value) {
+        Client client = (Client) callerRef;
+        AtomicBoolean initialized = (AtomicBoolean) this.progress;
+        TaskCompletionSource firstUser = (TaskCompletionSource) this.manager;
+        AsyncQueue asyncQueue = (AsyncQueue) this.activityRef;
+        User user = (User) value;
+        Objects.requireNonNull(client);
+        if (initialized.compareAndSet(false, true)) {
+            Assert.checkState(!firstUser.task.isComplete(), "Already fulfilled first user task");
+            firstUser.task.setResult(user);
             return;
         }
-        activityRef.enqueue(new ModeRunnable(caller, newValues1, 3));
+        asyncQueue.enqueue(new ModeRunnable(client, user, 3));
     }
 
     @Override
     public void onComplete(Task task) {
         SurveyManager surveyManager = (SurveyManager) callerRef;
-        ProgressDialog show = (ProgressDialog) progress;
-        ReviewFlowLauncher manager = (ReviewFlowLauncher) this.manager;
+        ProgressDialog progressDialog = (ProgressDialog) progress;
+        ReviewFlowLauncher reviewLauncher = (ReviewFlowLauncher) this.manager;
         Activity activity = (Activity) activityRef;
         Objects.requireNonNull(surveyManager);
-        show.dismiss();
+        progressDialog.dismiss();
         if (task.isSuccessful()) {
             ReviewDetails details = (ReviewDetails) task.getResult();
-            Objects.requireNonNull(manager);
+            Objects.requireNonNull(reviewLauncher);
             if (details.isSkipped()) {
                 Tasks.forResult(null);
                 return;
@@ -79,7 +79,7 @@ public final class ReviewResultListener implements OnCompleteListener, ValueList
             intent.putExtra("confirmation_intent", details.getConfirmationIntent());
             intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
             TaskCompletionSource source = new TaskCompletionSource<>();
-            intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) manager.handler, source));
+            intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewLauncher.handler, source));
             activity.startActivity(intent);
             return;
         }

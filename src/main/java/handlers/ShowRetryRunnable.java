@@ -10,21 +10,18 @@ import java.util.Objects;
 
 public final class ShowRetryRunnable implements Runnable {
     public final HomeFragment.JsBridge owner;
-    public final String url;
-    public final String token;
+    public final String title;
+    public final String message;
 
-    public ShowRetryRunnable(HomeFragment.JsBridge jsBridge, String str, String str2) {
+    public ShowRetryRunnable(HomeFragment.JsBridge jsBridge, String title, String message) {
         owner = jsBridge;
-        url = str;
-        token = str2;
+        this.title = title;
+        this.message = message;
     }
 
     @Override
     public final void run() {
-        HomeFragment.JsBridge jsBridge = owner;
-        String payload = url;
-        String source = token;
-        Objects.requireNonNull(jsBridge);
-        new Handler().postDelayed(new CallbackRunnable(jsBridge,  payload, source, 1), 3000L);
+        Objects.requireNonNull(owner);
+        new Handler().postDelayed(new CallbackRunnable(owner, title, message, 1), 3000L);
     }
 }

@@ -34,7 +34,7 @@ public final class TaskRunnable  implements Runnable {
         switch (mode) {
             case 0:
                 HomeFragment frag = (HomeFragment) payload;
-                if (frag.paywallShown && frag.retryCount == 0) {
+                if (frag.loginAttempted && frag.retryCount == 0) {
                     new Handler().postDelayed(new HomeFragmentRunnable(frag, 1), 3000L);
                 }
                 return;

@@ -2,7 +2,6 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;

@@ -158,7 +158,7 @@ public class AdManager extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void Q(g3.b_2 b2) {
+    public void Q(g3.b_2 error) {
         // Both formats are reloaded without clearing either stored ad.
         loadAds();
     }

@@ -28,13 +28,13 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // other events pass through to the RecyclerView.
         if (child != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
 
-            // n is the row's position in plans, or -1 when RecyclerView.L returns no holder.
-            int n = RecyclerView.L(child) != null ? RecyclerView.L(child).e() : -1;
+            // position is the row's position in plans, or -1 when RecyclerView.L returns no holder.
+            int position = RecyclerView.L(child) != null ? RecyclerView.L(child).e() : -1;
 
             // While selection is locked, or with no position, the tap is still consumed but selects nothing.
-            if (n >= 0 && !((ForwardingListener)listener).fragment.isLoading) {
+            if (position >= 0 && !((ForwardingListener)listener).fragment.isLoading) {
                 ((ForwardingListener)listener).fragment.selectPlan(((ForwardingListener)listener)
-                                        .fragment.plans.get(n));
+                                        .fragment.plans.get(position));
             }
             // Returning true keeps the tap from reaching the row's own views.
             return true;

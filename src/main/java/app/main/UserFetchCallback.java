@@ -4,12 +4,8 @@ import com.telvalor.dto.UserObject;
 
 import g8.r_2;
 
-import h7.i0_2;
-
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentMap;
-import java.util.concurrent.ExecutorService;
 
 /**
  * The delegate must match the method used: a ResultCallback for d, an i5.j_2 for i, a c3.d_2 for
@@ -39,8 +35,7 @@ public final class UserFetchCallback implements i5.d_2, d3.b_2.a_2, i5.a_2, r_2.
                 if (docData != null) {
                     com.google.firebase.firestore.a_2 reference =
                             new com.google.firebase.firestore.a_2(document.b, document.a);
-                    ConcurrentMap mappers = h8.f_2.a;
-                    user = (UserObject) h8.f_2.c(docData, UserObject.class,
+                            user = h8.f_2.c(docData, UserObject.class,
                             new h8.f_2.b_2(h8.f_2.c_2.d, reference));
 
                 }
@@ -57,7 +52,6 @@ public final class UserFetchCallback implements i5.d_2, d3.b_2.a_2, i5.a_2, r_2.
     @Override
     public Object i(i5.i_2 task) {
         i5.j_2 source = (i5.j_2)delegate;
-        ExecutorService executor = i0_2.a;
         if (task.o()) {
             source.b(task.k());
         } else {

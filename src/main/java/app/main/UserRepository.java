@@ -70,7 +70,7 @@ public class UserRepository {
                 (Settings.Secure.getString(AppUtils.appContext.getContentResolver(), Settings.Secure.ANDROID_ID));
 
         i5.j_2<Object> tcs = new i5.j_2<>();
-        i5.j_2<Object> onCompletion = new i5.j_2<>();
+        i5.j_2<Object> registration = new i5.j_2<>();
         l_2.a_2 options = new l_2.a_2();
         options.a = true;
         options.b = true;
@@ -78,7 +78,7 @@ public class UserRepository {
 
         Executor executor = h8.g_2.b;
 
-        y7.e_2 listener = new y7.e_2(tcs, onCompletion, 1);
+        y7.e_2 listener = new y7.e_2(tcs, registration, 1);
 
         y7.d_2 bridgeListener = new y7.d_2(docRef, listener);
 
@@ -95,8 +95,8 @@ public class UserRepository {
 
         x listenHandle = new x
                 (docRef.b.i, query, internalListener);
-        // onCompletion receives the listen handle once the listen has been queued.
-        onCompletion.a.s(listenHandle);
+        // registration receives the listen handle once the listen has been queued.
+        registration.a.s(listenHandle);
         // The callback is attached to tcs after the listen is queued and runs when tcs completes.
         tcs.a.b(new UserFetchCallback(callback));
     }
@@ -151,10 +151,10 @@ public class UserRepository {
                         break;
                     }
                     o_2 next = it.next();
-                    Iterator<o_2> it2 = ((Set) parseContext.t).iterator();
+                    Iterator<o_2> it2 = parseContext.t.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
-                            Iterator<e8.e_2> it3 = ((ArrayList) parseContext.u).iterator();
+                            Iterator<e8.e_2> it3 = parseContext.u.iterator();
                             while (true) {
                                 if (!it3.hasNext()) {
                                     found = 0;
@@ -169,7 +169,7 @@ public class UserRepository {
                         }
                     }
                     if (found == 0) {
-                        StringBuilder message = androidx.activity.c_2.a("Field '");
+                        StringBuilder message = new StringBuilder("Field '");
                         message.append(next.h());
                         message.append("' is specified in your field mask but not in your input data.");
                         throw new IllegalArgumentException(message.toString());
@@ -177,7 +177,7 @@ public class UserRepository {
                 }
                 // Only transforms whose path matches a mask entry are kept in the write.
                 ArrayList arrayList = new ArrayList();
-                for (e8.e_2 transform : (ArrayList<e8.e_2>) parseContext.u) {
+                for (e8.e_2 transform : parseContext.u) {
                     o_2 fieldPath = transform.a;
                     Iterator<o_2> it4 = fieldMask.a.iterator();
                     int i;
@@ -199,8 +199,8 @@ public class UserRepository {
                 parsed = new j2.d_2(data, fieldMask, Collections.unmodifiableList(arrayList), 5);
             } else {
                 // Without an explicit mask, the mask holds every parsed field.
-                e8.d_2 fullMask = new e8.d_2((Set) parseContext.t);
-                parsed = new j2.d_2(data, fullMask, Collections.unmodifiableList((ArrayList) parseContext.u), 5);
+                e8.d_2 fullMask = new e8.d_2(parseContext.t);
+                parsed = new j2.d_2(data, fullMask, Collections.unmodifiableList(parseContext.u), 5);
             }
         } else {
             s_2 parser = documentReference.b.g;
@@ -210,41 +210,39 @@ public class UserRepository {
             // A plain set carries a null mask, which later selects the full write.
             parsed = new j2.d_2
                     (parser.a(userToWrite, setContext.a()), null,
-                            Collections.unmodifiableList((ArrayList) setContext.u), 5);
+                            Collections.unmodifiableList(setContext.u), 5);
         }
 
         q_2 client = documentReference.b.i;
 
-        com.google.firebase.firestore.a_2 defa = documentReference;
-        d8.k_2 k = defa.a;
+        d8.k_2 key = documentReference.a;
 
-        j2.d_2 parsedUpdateData = parsed;
         e8.f_2 mutation;
         e8.l_2 precondition = e8.l_2.c;
-        e8.d_2 mask = (e8.d_2) parsedUpdateData.u;
+        e8.d_2 mask = (e8.d_2) parsed.u;
         // A mask limits the write to its fields through e8.k_2; a null mask writes the whole
         // document through n_2.
         if (mask != null) {
-            mutation = new e8.k_2(k, (r_2) parsedUpdateData.t, mask, precondition, (List) parsedUpdateData.v);
+            mutation = new e8.k_2(key, (r_2) parsed.t, mask, precondition, (List) parsed.v);
         } else {
-            mutation = new n_2(k, (r_2) parsedUpdateData.t, precondition, (List) parsedUpdateData.v);
+            mutation = new n_2(key, (r_2) parsed.t, precondition, (List) parsed.v);
         }
         // The write is sent as a batch of exactly one mutation.
         List writes = Collections.singletonList(mutation);
 
         client.b();
 
-        i5.j_2 register = new i5.j_2<>();
+        i5.j_2 writeDone = new i5.j_2<>();
 
-        client.d_4.c(new a8.p_2(client, writes, register));
-        i5.i_2 task = register.a.g(h8.g_2.b, h8.o_2.a);
+        client.d_4.c(new a8.p_2(client, writes, writeDone));
+        i5.i_2 task = writeDone.a.g(h8.g_2.b, h8.o_2.a);
         handlers.CallbackAdapter callAdapter = new handlers.CallbackAdapter(callback);
 
-        v taskTest = (v) task;
+        v writeTask = (v) task;
         Executor executor = i5.k_2.a;
         // Both listeners run on i5.k_2.a and each wraps the same callback.
-        taskTest.e(executor, callAdapter);
-        taskTest.d(executor, new PurchasesListener(callback));
+        writeTask.e(executor, callAdapter);
+        writeTask.d(executor, new PurchasesListener(callback));
     }
 
     public UserRepository () {

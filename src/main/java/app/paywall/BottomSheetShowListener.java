@@ -19,8 +19,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     {
         // Runs after showing, once design_bottom_sheet exists. The dialog must be a
         // BottomSheetDialog or the cast throws.
-        FrameLayout bs = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior<FrameLayout> bsb = BottomSheetBehavior.from(bs);
-        bsb.setState(BottomSheetBehavior.STATE_EXPANDED);
+        FrameLayout sheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -9,9 +9,9 @@ public final class CloseClickListener implements View.OnClickListener
 {
     public final SubscriptionSheet fragment;
 
-    public CloseClickListener(SubscriptionSheet frag)
+    public CloseClickListener(SubscriptionSheet fragment)
     {
-        this.fragment = frag;
+        this.fragment = fragment;
     }
 
     @Override

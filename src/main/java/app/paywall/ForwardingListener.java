@@ -9,9 +9,9 @@ public class ForwardingListener implements RecyclerTouchListener.ItemClickListen
 {
     public final SubscriptionSheet fragment;
 
-    public ForwardingListener(SubscriptionSheet sub)
+    public ForwardingListener(SubscriptionSheet fragment)
     {
-        this.fragment = sub;
+        this.fragment = fragment;
     }
 
 }

@@ -58,19 +58,19 @@ public class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false);
             int missingId = R.id.finalPrice;
-            TextView finalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.finalPrice);
+            TextView finalPrice = ViewBindings.findChildViewById(view, R.id.finalPrice);
             if (finalPrice != null)
             {
                 missingId = R.id.freeTrial;
-                TextView freeTrial = (TextView) ViewBindings.findChildViewById(view, R.id.freeTrial);
+                TextView freeTrial = ViewBindings.findChildViewById(view, R.id.freeTrial);
                 if (freeTrial != null)
                 {
                     missingId = R.id.offerPercent;
-                    TextView offerPercent = (TextView) ViewBindings.findChildViewById(view, R.id.offerPercent);
+                    TextView offerPercent = ViewBindings.findChildViewById(view, R.id.offerPercent);
                     if (offerPercent != null)
                     {
                         missingId = R.id.priceBeforeOffer;
-                        TextView priceBeforeOffer = (TextView) ViewBindings.findChildViewById(view, R.id.priceBeforeOffer);
+                        TextView priceBeforeOffer = ViewBindings.findChildViewById(view, R.id.priceBeforeOffer);
                         if (priceBeforeOffer != null)
                         {
                             ConstraintLayout root = (ConstraintLayout) view;
@@ -84,11 +84,11 @@ public class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.loading, parent, false);
             int missingId = R.id.progressBar2;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar2);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2);
             if (progressBar != null)
             {
                 missingId = R.id.textView2;
-                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
+                TextView text = ViewBindings.findChildViewById(view, R.id.textView2);
                 if (text != null)
                 {
                     ConstraintLayout root = (ConstraintLayout) view;
@@ -119,16 +119,16 @@ public class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 pv.binding.freeTrial.setVisibility(View.VISIBLE);
                 pv.binding.freeTrial.setText(formatPeriod(p.get(0).c, false) + " free trial, then");
 
-                // A positive offer.position is shown as a percent saved. The before-offer figure
+                // A positive offer.savePercent is shown as a percent saved. The before-offer figure
                 // is the paid amount raised by that percent.
-                if (offer.position > 0)
+                if (offer.savePercent > 0)
                 {
-                    // For example, b = 4,990,000 and position 20 gives 4.99 * 120 / 100 = 5.988,
+                    // For example, b = 4,990,000 and savePercent 20 gives 4.99 * 120 / 100 = 5.988,
                     // shown as 5.99 with the default locale's decimal mark.
-                    pv.binding.priceBeforeOffer.setText(String.format("%.2f", (p.get(1).b / 1_000_000.0) * (100 + offer.position) / 100.0));
+                    pv.binding.priceBeforeOffer.setText(String.format("%.2f", (p.get(1).b / 1_000_000.0) * (100 + offer.savePercent) / 100.0));
                     pv.binding.finalPrice.setText("  " + p.get(1).a + " / " + formatPeriod(p.get(1).c, true));
                     pv.binding.offerPercent.setVisibility(View.VISIBLE);
-                    pv.binding.offerPercent.setText("Save " + offer.position + "%");
+                    pv.binding.offerPercent.setText("Save " + offer.savePercent + "%");
                 } else
                 {
                     // With only the trial and one paid phase there is nothing to compare, so the
@@ -151,15 +151,15 @@ public class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else
             {
                 pv.binding.freeTrial.setVisibility(View.GONE);
-                if (offer.position > 0)
+                if (offer.savePercent > 0)
                 {
-                    pv.binding.priceBeforeOffer.setText(String.format("%.2f", (p.get(0).b / 1_000_000.0) * (100 + offer.position) / 100.0));
+                    pv.binding.priceBeforeOffer.setText(String.format("%.2f", (p.get(0).b / 1_000_000.0) * (100 + offer.savePercent) / 100.0));
                     pv
                             .binding
                             .finalPrice
                             .setText("  " + p.get(0).a + " / " + formatPeriod(p.get(0).c, true));
                     pv.binding.offerPercent.setVisibility(View.VISIBLE);
-                    pv.binding.offerPercent.setText("Save " + offer.position + "%");
+                    pv.binding.offerPercent.setText("Save " + offer.savePercent + "%");
                 } else
                 {
                     // A single phase has nothing to compare against, so no before-price or badge

@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -208,7 +207,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
         }
 
         // The listener is registered on both paths so onReady can switch to the done state. It is
-        // removed in S().
+        // removed in onDestroyView().
         BillingManager.getInstance().listeners.add(this);
         binding.subscriptionButton.setOnClickListener(this);
 
@@ -258,7 +257,7 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
 
     @Override
     public void onClick(View view) {
-        // While loading or done, the button only dismisses via q0(). selectedPlan is set only
+        // While loading or done, the button only dismisses via dismiss(). selectedPlan is set only
         // after offers load, so the purchase path below needs isLoading to be false.
         if (isDone || isLoading) {
             dismiss();
@@ -285,32 +284,28 @@ public class SubscriptionSheet extends BottomSheetDialogFragment implements View
     public void onDismiss(DialogInterface dialog) {
         // Every dismissal posts an empty result under "paywall", whether or not anything was
         // bought.
-        FragmentManager supportFragmentManager = getParentFragmentManager();
+        FragmentManager parentFragmentManager = getParentFragmentManager();
         String requestKey = "paywall";
         Bundle result = new Bundle();
         FragmentManager.LifecycleAwareResultListener fragmentResultListener =
-                supportFragmentManager.resultListeners.get(requestKey);
+                parentFragmentManager.resultListeners.get(requestKey);
         if ((fragmentResultListener != null)) {
             Lifecycle lifecycle = fragmentResultListener.lifecycle;
 
-            Lifecycle.State state_1 =
-                    Lifecycle.State.STARTED;
-
-            boolean atLeast =
-                    (((LifecycleRegistry) lifecycle).b.compareTo(state_1) >= 0);
+            boolean atLeast = lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED);
             // A listener whose lifecycle is at least STARTED gets the result at once. Otherwise it
             // is kept as pending under the same key, so a later result replaces it.
             if (atLeast) {
                 fragmentResultListener.listener.onFragmentResult(requestKey, result);
             } else {
-                supportFragmentManager.results.put(requestKey, result);
+                parentFragmentManager.results.put(requestKey, result);
             }
         } else {
             // No listener registered yet, put result in pending result map
-            supportFragmentManager.results.put(requestKey, result);
+            parentFragmentManager.results.put(requestKey, result);
         }
 
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager",
                     "Setting fragment result with key " + requestKey + " and result "
                             + result);

@@ -3,7 +3,6 @@ package app.paywall;
 import android.os.CountDownTimer;
 
 import com.getghostify.R;
-import com.google.android.material.button.MaterialButton;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,18 +16,18 @@ public class UnlockCountdownTimer extends CountDownTimer
     public final long unlockCost;
     public final SubscriptionSheet fragment;
 
-    public UnlockCountdownTimer(SubscriptionSheet frag, long millisInFuture, long countDownInterval, long cost)
+    public UnlockCountdownTimer(SubscriptionSheet fragment, long millisInFuture, long countDownInterval, long unlockCost)
     {
         super(millisInFuture, countDownInterval);
-        this.fragment = frag;
-        this.unlockCost = cost;
+        this.fragment = fragment;
+        this.unlockCost = unlockCost;
     }
 
     @Override
     public void onFinish()
     {
-        ((MaterialButton) fragment.binding.secondaryButton).setText(fragment.getString(R.string.watch_ad, unlockCost));
-        ((MaterialButton) fragment.binding.secondaryButton).setEnabled(true);
+        fragment.binding.secondaryButton.setText(fragment.getString(R.string.watch_ad, unlockCost));
+        fragment.binding.secondaryButton.setEnabled(true);
         // Stores now plus 24 hours (86,400,000 ms) under "19". Each key is written by its own
         // commit, so the two writes are not atomic.
         PreferenceCounter.getInstance().prefs.edit().putLong("19", System.currentTimeMillis() + 86400000L).commit();
@@ -42,7 +41,7 @@ public class UnlockCountdownTimer extends CountDownTimer
     @Override
     public void onTick(long millisUntilFinished)
     {
-        ((MaterialButton) fragment.binding.secondaryButton).setText(fragment.getString(R.string.free_story_unlock,
+        fragment.binding.secondaryButton.setText(fragment.getString(R.string.free_story_unlock,
                         String.format("%02d:%02d:%02d",
                                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),

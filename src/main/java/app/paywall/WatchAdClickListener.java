@@ -26,19 +26,17 @@ public final class WatchAdClickListener implements View.OnClickListener
      */
     public final long amount;
 
-    public WatchAdClickListener(SubscriptionSheet frag, long amnt)
+    public WatchAdClickListener(SubscriptionSheet fragment, long amount)
     {
-        this.fragment = frag;
-        this.amount = amnt;
+        this.fragment = fragment;
+        this.amount = amount;
     }
 
     @Override
     public final void onClick(View v)
     {
         Objects.requireNonNull(this.fragment);
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppUtils.appContext);
-        Bundle bundle = new Bundle();
-        firebaseAnalytics.logEvent("ad_button_clicked", bundle);
+        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("ad_button_clicked", new Bundle());
         AdManager adManager = AdManager.getInstance();
         FragmentActivity activity = this.fragment.getActivity();
         RewardListener listener = new RewardListener(this.fragment, this.amount);

@@ -35,7 +35,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public static class ProductOffer {
         public final ProductDetails productDetails;
         public final ProductDetails.SubscriptionOfferDetails offerDetails;
-        public int position;
+        public int savePercent;
 
         public ProductOffer(ProductDetails productDetails, ProductDetails.SubscriptionOfferDetails offerDetails) {
             this.productDetails = productDetails;
@@ -91,7 +91,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             }
             double dearest = offers.stream().mapToDouble(o -> monthlyRate(o.offerDetails)).max().orElse(0);
             for (ProductOffer o : offers) {
-                o.position = dearest > 0 ? (int) (100 - 100 * monthlyRate(o.offerDetails) / dearest) : 0;
+                o.savePercent = dearest > 0 ? (int) (100 - 100 * monthlyRate(o.offerDetails) / dearest) : 0;
             }
             for (BillingListener l : listeners) l.onOffersLoaded(offers);
         });

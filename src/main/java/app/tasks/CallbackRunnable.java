@@ -25,11 +25,11 @@ public final class CallbackRunnable implements Runnable {
         if (mode != 1 || fragment.getActivity() == null) {
             return;
         }
-        if (fragment.trialDialog != null) {
-            fragment.trialDialog.dismiss();
+        if (fragment.authWaitDialog != null) {
+            fragment.authWaitDialog.dismiss();
         }
         fragment.reloadCount = RELOADS;
-        fragment.trialDialog = new AlertDialog.Builder(fragment.getActivity()).setTitle(title).setMessage(message)
+        fragment.authWaitDialog = new AlertDialog.Builder(fragment.getActivity()).setTitle(title).setMessage(message)
                 .setCancelable(false).show();
     }
 }

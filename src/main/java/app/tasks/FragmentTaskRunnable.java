@@ -15,7 +15,7 @@ public final class FragmentTaskRunnable implements Runnable {
     @Override
     public void run() {
         if (mode == 2) {
-            fragment.paywallShown = true;
+            fragment.loginAttempted = true;
         }
     }
 }

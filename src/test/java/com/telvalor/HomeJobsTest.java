@@ -25,7 +25,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -202,9 +201,9 @@ public class HomeJobsTest extends AppTest {
                 Shadows.shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
         bridge().p0("Two-factor", "Waiting for the code");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertTrue(home.trialDialog.isShowing());
+        assertTrue(home.authWaitDialog.isShowing());
         bridge().p3("1");
-        assertFalse(home.trialDialog.isShowing());
+        assertFalse(home.authWaitDialog.isShowing());
         assertEquals("javascript:document.getElementsByTagName('button')[1].click()", lastUrl());
         assertEquals(1, AutoAuthService.status);
     }
@@ -217,10 +216,10 @@ public class HomeJobsTest extends AppTest {
             bridge().p3("-1");
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertEquals(reload, web().getReloadInvocations());
-            assertTrue(home.trialDialog.isShowing());
+            assertTrue(home.authWaitDialog.isShowing());
         }
         bridge().p3("-1");
-        assertFalse(home.trialDialog.isShowing());
+        assertFalse(home.authWaitDialog.isShowing());
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -48,19 +48,14 @@ import autoauth.AutoAuthFragment;
 import base.BaseFragment;
 
 public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BackPressListener, WebViewHost {
-    public static final int INITIAL_STATE;
     public int pendingAutoAuthStatus = -1;
     public WebView webView;
     public SwipeRefreshLayout swipeRefresh;
     public MainActivity activity;
     public int retryCount;
     public int reloadCount;
-    public AlertDialog trialDialog;
-    public boolean paywallShown;
-
-    static {
-        INITIAL_STATE = 0;
-    }
+    public AlertDialog authWaitDialog;
+    public boolean loginAttempted;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,10 +76,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.swipe;
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipe);
+        SwipeRefreshLayout swipe = ViewBindings.findChildViewById(root, R.id.swipe);
         if (swipe != null) {
             missingId = R.id.webview;
-            WebView web = (WebView) ViewBindings.findChildViewById(root, R.id.webview);
+            WebView web = ViewBindings.findChildViewById(root, R.id.webview);
             if (web != null) {
                 LinearLayout layout = (LinearLayout) root;
                 webView = web;
@@ -124,9 +119,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             webView.reload();
             activity.refreshUi();
         } else if (item.getItemId() == R.id.menu_telvalor) {
-            Bundle event = new Bundle();
-
-            FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("ghost_clicked", event);
+            FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("ghost_clicked", new Bundle());
             MainActivity.ghostMode = !MainActivity.ghostMode;
             item.setIcon(MainActivity.ghostMode ? R.drawable.ic_ghost_on : R.drawable.ic_ghost_off);
             ((MainActivity) getActivity()).refreshUi();
@@ -141,8 +134,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
         webView.goBack();
         showPaywall(false);
-        Bundle event = new Bundle();
-        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("trial_ended", event);
+        FirebaseAnalytics.getInstance(AppUtils.appContext).logEvent("trial_ended", new Bundle());
     }
 
     public final void startAutoAuth(int status) {
@@ -174,10 +166,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 getActivity().getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") != null) {
             return;
         }
-        Bundle b = new Bundle();
-        b.putBoolean("1", ignoreTrial);
+        Bundle args = new Bundle();
+        args.putBoolean("1", ignoreTrial);
         SubscriptionSheet fragment = new SubscriptionSheet();
-        fragment.setArguments(b);
+        fragment.setArguments(args);
         FragmentManager manager = getActivity().getSupportFragmentManager();
         fragment.dismissed = false;
         fragment.shownByMe = true;
@@ -208,17 +200,17 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         public final HomeFragment outer = HomeFragment.this;
 
         @android.webkit.JavascriptInterface
-        public void p1(String href) {
-            if (href == null || href.isEmpty()) return;
-            String hashedUrl;
-            if (PreferenceCounter.getInstance().prefs.getString("7", "").equals(href)) {
-                hashedUrl = PreferenceCounter.getInstance().prefs.getString("8", "");
+        public void p1(String username) {
+            if (username == null || username.isEmpty()) return;
+            String hashedUsername;
+            if (PreferenceCounter.getInstance().prefs.getString("7", "").equals(username)) {
+                hashedUsername = PreferenceCounter.getInstance().prefs.getString("8", "");
             } else {
-                hashedUrl = pa.a0_2.d(href);
+                hashedUsername = pa.a0_2.d(username);
             }
-            PreferenceCounter.getInstance().prefs.edit().putString("7", href).commit();
-            PreferenceCounter.getInstance().prefs.edit().putString("8", hashedUrl).commit();
-            FirebaseAnalytics.getInstance(AppUtils.appContext).userProperties.setUserProperty(null, "u_hed0", hashedUrl, false);
+            PreferenceCounter.getInstance().prefs.edit().putString("7", username).commit();
+            PreferenceCounter.getInstance().prefs.edit().putString("8", hashedUsername).commit();
+            FirebaseAnalytics.getInstance(AppUtils.appContext).userProperties.setUserProperty(null, "u_hed0", hashedUsername, false);
         }
 
         @android.webkit.JavascriptInterface
@@ -254,8 +246,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         @android.webkit.JavascriptInterface
         public void p3(String result) {
-            int authResult = Integer.parseInt(result);
-            getActivity().runOnUiThread(new ClickRetryRunnable(this, authResult));
+            int buttonIndex = Integer.parseInt(result);
+            getActivity().runOnUiThread(new ClickRetryRunnable(this, buttonIndex));
         }
     }
 }
