@@ -1,4 +1,4 @@
-// Stands in for an outside library's static helpers: n0, the required-value check; q, the null check; h0, CMAC's doubling.
+// Stands in for an outside library's static helpers: n0, the required-value check; h0, CMAC's doubling.
 package x9;
 
 public final class c_2 {
@@ -8,13 +8,6 @@ public final class c_2 {
     /** Fails when a required value was not set. */
     public static void n0(Object value, Class<?> type) {
         if (value == null) throw new IllegalStateException(type.getCanonicalName() + " must be set");
-    }
-
-    public static <T> T q(T value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return value;
     }
 
     /** CMAC's doubling of a 16-byte block in GF(2^128): shift left by one, fold the carry into the last byte. */

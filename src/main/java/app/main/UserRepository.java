@@ -10,6 +10,7 @@ import a8.x;
 import android.provider.Settings;
 
 import com.telvalor.dto.UserObject;
+import com.google.common.base.Preconditions;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import d8.o_2;
@@ -125,8 +126,8 @@ public class UserRepository {
 
         p_2 options = p_2.c;
 
-        x9.c_2.q(userToWrite, "Provided data must not be null.");
-        x9.c_2.q(options, "Provided options must not be null.");
+        Preconditions.checkNotNull(userToWrite, "Provided data must not be null.");
+        Preconditions.checkNotNull(options, "Provided options must not be null.");
         j2.d_2 parsed;
         // Options with a set flag are parsed for a merge with a field mask; otherwise as a plain
         // set.

@@ -1,6 +1,8 @@
 // Stands in for Firestore's CollectionReference: a(id) is the reference of one of its documents.
 package com.google.firebase.firestore;
 
+import com.google.common.base.Preconditions;
+
 public class CollectionReference {
     private final String path;
     private final FirebaseFirestore firestore;
@@ -11,7 +13,7 @@ public class CollectionReference {
     }
 
     public a_2 a(String id) {
-        x9.c_2.q(id, "Provided document path must not be null.");
+        Preconditions.checkNotNull(id, "Provided document path must not be null.");
         return new a_2(new d8.k_2(path + "/" + id), firestore);
     }
 }
