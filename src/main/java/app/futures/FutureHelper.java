@@ -11,10 +11,10 @@ public final class FutureHelper extends FutureIterators
     /**
      * Copies every item into a fresh list, then passes that list to ListHelpers.toReadOnlyList.
      */
-    public static final <T> List<T> collectToFuture(ItemSequence<? extends T> iterator)
+    public static final <T> List<T> toList(ItemSequence<? extends T> sequence)
     {
         List itemList = new ArrayList();
-        Iterator objs = iterator.iterator();
+        Iterator objs = sequence.iterator();
         while( objs.hasNext() )
         {
             itemList.add(objs.next());

@@ -25,7 +25,7 @@ public class ContentInputConnection extends InputConnectionWrapper
         ContentInfo content = null;
         // ContentInfo is built only on API 25 and later. Below that, or for null input, the
         // handler receives null.
-        if (inputContentInfo != null && android.os.Build.VERSION.SDK_INT >= 25)
+        if (inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
             content = new ContentInfo(new ContentInfo.FrameworkImpl(inputContentInfo));
 
         // callback must be a CommitContentHandler, or this cast throws. If the handler consumes

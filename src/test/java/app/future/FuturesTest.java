@@ -58,7 +58,7 @@ public class FuturesTest {
     @Test
     public void wrappedIteratorCollectsOnceToReadOnlyList() {
         ItemSequence<Integer> sequence = FutureHelper.wrapIterator(Arrays.asList(1, 2).iterator());
-        List<Integer> list = FutureHelper.collectToFuture(sequence);
+        List<Integer> list = FutureHelper.toList(sequence);
         assertEquals(Arrays.asList(1, 2), list);
         assertThrows(UnsupportedOperationException.class, () -> list.add(3));
         assertThrows(IllegalStateException.class, sequence::iterator);
