@@ -26,7 +26,7 @@ import app.main.UserRepository;
 import app.tasks.BillingManager;
 import config.RemoteConfig;
 
-/** Base of the app's job tests: a fresh start of MainActivity, with the app's singletons built anew. */
+/** Base of the app's tests: a fresh start of MainActivity, with the app's singletons built anew. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected MainActivity activity;

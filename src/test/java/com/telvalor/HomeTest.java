@@ -35,7 +35,7 @@ import onboarding.OnboardingStepFragment;
 
 // By name: the step2 test runs before the trial test, whose free blocks leave the app's 5 s tip checks pending on its timer.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class HomeJobsTest extends AppTest {
+public class HomeTest extends AppTest {
     ShadowWebView web() {
         return Shadows.shadowOf(home.webView);
     }

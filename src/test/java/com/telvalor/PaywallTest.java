@@ -30,8 +30,8 @@ import app.paywall.SubscriptionSheet;
 import app.tasks.BillingManager;
 import config.RemoteConfig;
 
-/** The paywall, the watch-ad button and the ads (A10-A12), then the ad limit and the plan rows they rest on. */
-public class PaywallJobsTest extends AppTest {
+/** The paywall, the watch-ad button and the ads, then the ad limit and the plan rows they rest on. */
+public class PaywallTest extends AppTest {
     static final String WATCH = "Watch an ad to unlock 3 stories";
 
     SubscriptionSheet open(boolean skip) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import a8.LocalBackend;
 import app.main.UserRepository;
 
-/** The user record (A13) and the survey (A14). */
+/** The user record and the survey. */
 public class RecordAndSurveyTest extends AppTest {
     private void seen() {
         bridge().p4();
