@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MapProvider implements ValueProvider {
-    public static final int marker = 0;
     final Map<Object, ValueProvider> providers;
 
     public MapProvider(Map<Object, ValueProvider> providers) {

@@ -148,7 +148,6 @@ public final class ServiceGraph extends GraphComponent {
         coreProvider = CachingProvider.wrap(new CoreFactory(coreBase, this.holder, coreEvents, this.factoryProvider, this.presetProvider, 0));
         signalsProvider = CachingProvider.wrap(SignalModule.provider);
         rendererProvider = CachingProvider.wrap(CommonBindings.renderer);
-        int mapMarker = MapProvider.marker;
         // LinkedHashMap keeps insertion order, so SIGNALS stays ahead of RENDERER. The capacity is
         // derived from the entry count, 2.
         LinkedHashMap map = new LinkedHashMap(Capacity.forSize(2));
@@ -169,7 +168,6 @@ public final class ServiceGraph extends GraphComponent {
         ValueProvider config = root.configSource;
         ValueProvider clock = root.clockSource;
         this.joinedProvider = CachingProvider.wrap(new JoinFactory(config, clock, this.eventBridge, this.wrappedBridge, this.schedulerProvider, 1));
-        int setMarker = SetProvider.marker;
         // The capacity of 2 matches the two interceptors added. The first list holds the preset
         // interceptor, then the default one, and the second list stays empty.
         ArrayList list = new ArrayList(2);

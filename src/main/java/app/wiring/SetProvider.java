@@ -8,7 +8,6 @@ import java.util.Set;
 
 // One set: each single provider's value in list order, then every element of each collection provider's value.
 public final class SetProvider implements ValueProvider {
-    public static final int marker = 0;
     final List<ValueProvider> singles, collections;
 
     public SetProvider(List<ValueProvider> singles, List<ValueProvider> collections) {
