@@ -28,7 +28,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // other events pass through to the RecyclerView.
         if (child != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
 
-            // position is the row's position in plans, or -1 when RecyclerView.L returns no holder.
+            // The row's position in plans, or -1 when RecyclerView.L returns no holder.
             int position = RecyclerView.L(child) != null ? RecyclerView.L(child).e() : -1;
 
             // While selection is locked, or with no position, the tap is still consumed but selects nothing.

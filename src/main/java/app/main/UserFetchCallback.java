@@ -35,7 +35,7 @@ public final class UserFetchCallback implements i5.d_2, d3.b_2.a_2, i5.a_2, r_2.
                 if (docData != null) {
                     com.google.firebase.firestore.a_2 reference =
                             new com.google.firebase.firestore.a_2(document.b, document.a);
-                            user = h8.f_2.c(docData, UserObject.class,
+                    user = h8.f_2.c(docData, UserObject.class,
                             new h8.f_2.b_2(h8.f_2.c_2.d, reference));
 
                 }
