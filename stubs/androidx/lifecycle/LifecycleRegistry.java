@@ -3,9 +3,9 @@ package androidx.lifecycle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stands in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime AAR): field b is the state; each step reaches the observers.
+// Stands in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime AAR): each step of the state reaches the observers.
 public class LifecycleRegistry extends Lifecycle {
-    public Lifecycle.State b = Lifecycle.State.INITIALIZED;
+    private Lifecycle.State state = Lifecycle.State.INITIALIZED;
     public final LifecycleOwner owner;
     final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -17,7 +17,7 @@ public class LifecycleRegistry extends Lifecycle {
     public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
         // A late observer hears the steps up to the current state
-        for (Lifecycle.State s = Lifecycle.State.INITIALIZED; s.compareTo(b) < 0 && observers.contains(observer); ) {
+        for (Lifecycle.State s = Lifecycle.State.INITIALIZED; s.compareTo(state) < 0 && observers.contains(observer); ) {
             Lifecycle.Event e = Lifecycle.Event.Companion.upFrom(s);
             s = e.getTargetState();
             send(observer, e);
@@ -31,17 +31,17 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public Lifecycle.State getCurrentState() {
-        return b;
+        return state;
     }
 
     public void setCurrentState(Lifecycle.State to) {
-        while (b != to) {
-            Lifecycle.Event e = b.compareTo(to) < 0 ? Lifecycle.Event.Companion.upFrom(b) : Lifecycle.Event.Companion.downFrom(b);
+        while (state != to) {
+            Lifecycle.Event e = state.compareTo(to) < 0 ? Lifecycle.Event.Companion.upFrom(state) : Lifecycle.Event.Companion.downFrom(state);
             if (e == null) {
-                b = to;
+                state = to;
                 return;
             }
-            b = e.getTargetState();
+            state = e.getTargetState();
             for (LifecycleObserver o : observers) send(o, e);
         }
     }
