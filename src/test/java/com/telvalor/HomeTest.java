@@ -19,6 +19,8 @@ import com.getghostify.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
+import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.FixMethodOrder;
@@ -31,9 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.main.UserRepository;
+import handlers.DispatchRunnable;
 import onboarding.OnboardingStepFragment;
 
-// By name: the step2 test runs before the trial test, whose free blocks leave the app's 5 s tip checks pending on its timer.
+// By name: the step2 test runs before the trial test, whose free blocks schedule more 5 s tip checks on the app's timer.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeTest extends AppTest {
     ShadowWebView web() {
@@ -175,7 +178,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void theTrialEndsAfterIfsBlockedStories() {
+    public void theTrialEndsAfterIfsBlockedStories() throws Exception {
         MainActivity.ghostMode = true;
         prefs().edit().putInt("2", 4).commit();
         request("https://i.instagram.com/api/v1/stories/reel/seen");
@@ -188,6 +191,16 @@ public class HomeTest extends AppTest {
         request("https://i.instagram.com/api/v1/stories/reel/seen");
         assertTrue(events().contains("trial_ended"));
         assertEquals(5, prefs().getInt("2", 0));
+        // The free blocks' 5 s tip checks run here, not in a later test
+        CountDownLatch checked = new CountDownLatch(1);
+        DispatchRunnable.tipTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                checked.countDown();
+            }
+        }, 5001L);
+        assertTrue(checked.await(10, TimeUnit.SECONDS));
+        idle();
     }
 
     @Test
