@@ -157,6 +157,7 @@ public class PaywallTest extends AppTest {
         config("ad_unit_share", "[{\"ad_type\":1,\"share\":0},{\"ad_type\":2,\"share\":1}]");
         open(false).binding.secondaryButton.performClick();
         assertEquals(2, ads.adType);
+        assertEquals(2, prefs().getInt("17", 0));
         assertNull(ads.interstitialAd);
         AppUtils.appContext = null;
         ads.loadAds();
